@@ -1,0 +1,8 @@
+package com.telrenix.talent.db.dao;
+
+/**
+ * Declares no members, so nothing depends on its contents.
+ */
+public class packageinfo {
+
+}

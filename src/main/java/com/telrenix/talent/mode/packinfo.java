@@ -1,0 +1,7 @@
+package com.telrenix.talent.mode;
+
+/**
+ * Has no fields or methods.
+ */
+public class packinfo {
+}

@@ -1,0 +1,236 @@
+package com.telrenix.talent.views.wheel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.telrenix.talent.R;
+import com.telrenix.talent.entity.talent.OrcTypeBean;
+import com.telrenix.talent.utils.PhoneInfoUtil;
+import com.telrenix.talent.utils.TouchedAnimationUtil;
+import com.telrenix.talent.views.wheel.widget.OnWheelChangedListener;
+import com.telrenix.talent.views.wheel.widget.WheelView;
+import com.telrenix.talent.views.wheel.widget.adapters.ArrayObjectWheelAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom-anchored, full-width dialog with one wheel for picking a single OrcTypeBean. The title
+ * follows the item under the wheel, and confirm hands that item to the listener.
+ */
+public class SelectOrcTypeDialog extends Dialog {
+
+    public static final String TAG = "SelectDatePopupWindow";
+    private boolean isShowing = true;
+    private View mMenuView;
+    private WheelView select_data_wheel;
+    private TextView select_pop_title_textView;
+    private Button select_pop_confirm_button;
+    private Button select_pop_cancel_button;
+    private OrcTypeBean mSelectData;
+    private OnSelectDataListener mOnSelectDataListener;
+    private ArrayList<OrcTypeBean> mFeedbackList;
+
+    private DataArrayAdapter mDataArrayAdapter;
+    private View.OnTouchListener onToucDarkListenerWithAnimation = TouchedAnimationUtil.getToucDarkListenerWithAnimation();
+
+    @SuppressLint("InflateParams")
+    public SelectOrcTypeDialog(Activity context, final ArrayList<OrcTypeBean> mList, OnSelectDataListener onSelectDataListener) {
+        super(context,R.style.Login_Dialog_Alert_Theme);
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mMenuView = inflater.inflate(R.layout.view_item_wheel_pop_window, null);
+        select_pop_title_textView = (TextView) mMenuView.findViewById(R.id.select_pop_title_textView);
+        select_pop_title_textView.setText(R.string.main_tab_str235);
+        select_pop_confirm_button = (Button) mMenuView.findViewById(R.id.select_pop_confirm_button);
+        select_pop_cancel_button = (Button) mMenuView.findViewById(R.id.select_pop_cancel_button);
+        select_pop_confirm_button.setOnTouchListener(onToucDarkListenerWithAnimation);
+        select_pop_cancel_button.setOnTouchListener(onToucDarkListenerWithAnimation);
+        select_pop_cancel_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        mOnSelectDataListener = onSelectDataListener;
+        select_data_wheel = (WheelView) mMenuView.findViewById(R.id.select_data_wheel);
+
+        final OnWheelChangedListener wheelChangedListener = new OnWheelChangedListener() {
+            @Override
+            public void onChanged(WheelView wheel, int oldValue, int newValue) {
+                int currentItem = wheel.getCurrentItem();
+                // Only an index inside the list updates the selection. The adapter highlight still
+                // moves to newValue regardless.
+                if (currentItem >= 0 && currentItem < mList.size()) {
+                    mSelectData = mList.get(select_data_wheel.getCurrentItem());
+                    select_pop_title_textView.setText(mSelectData.name);
+                }
+                // mDataArrayAdapter is set below before the listener is attached, so it is never
+                // null here.
+                mDataArrayAdapter.setCurrentItem(newValue);
+            }
+        };
+
+        mDataArrayAdapter = new DataArrayAdapter(context, mList, 0);
+        select_data_wheel.setViewAdapter(mDataArrayAdapter);
+        mDataArrayAdapter.setCurrentItem(0);
+        select_data_wheel.setCurrentItem(0);
+        // Attached after the starting position is set, so only later wheel moves change the
+        // selection and title.
+        select_data_wheel.addChangingListener(wheelChangedListener);
+
+        // Confirming without scrolling returns the first item. Its name overwrites the resource
+        // title set earlier.
+        mSelectData = mList.get(select_data_wheel.getCurrentItem());
+        select_pop_title_textView.setText(mSelectData.name);
+
+        select_pop_confirm_button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The listener may be null or swapped through the setter. Dismissal happens either
+                // way.
+                if (mOnSelectDataListener != null)
+                    mOnSelectDataListener.onSelect(mSelectData);
+                dismiss();
+            }
+        });
+        this.setContentView(mMenuView);
+
+        Window window = this.getWindow();
+        // The root was inflated with no parent, so the window is placed at the bottom and sized to
+        // the full screen width.
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams wl = window.getAttributes();
+
+        int screenWidth = PhoneInfoUtil.getScreenWidth(context);
+        wl.width = screenWidth;
+        window.setAttributes(wl);
+        setCancelable(true);
+        // A tap released above the button bar closes the dialog
+        mMenuView.setOnTouchListener(new View.OnTouchListener() {
+
+
+            @SuppressLint("ClickableViewAccessibility")
+            public boolean onTouch(View v, MotionEvent event) {
+                if (isShowing) {
+                    // The bar's top is measured in mMenuView coordinates, matching event.getY().
+                    int height = mMenuView.findViewById(R.id.select_pop_bar_layout).getTop();
+                    int y = (int) event.getY();
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        if (y < height) {
+                            dismiss();
+                        }
+                    }
+                }
+                // Every touch on the root is consumed, whether or not it closes the dialog.
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public void show() {
+        // Set back to true because dismiss clears it and this dialog can be shown again.
+        isShowing = true;
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
+        mMenuView.startAnimation(animation);
+        super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        // The actual close is delayed 400 ms. Keep that at least as long as slide_out_to_bottom,
+        // or the exit animation is truncated.
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_to_bottom);
+        mMenuView.startAnimation(animation);
+        // During the exit animation, back cannot cancel and taps above the bar are ignored, so no
+        // second close is started.
+        setCancelable(false);
+        isShowing = false;
+        // Really dismiss once the slide-out animation has played
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissPopWindow();
+            }
+        }, 400);
+    }
+
+    private void dismissPopWindow() {
+        // Makes the dialog cancelable again for the next show. super.dismiss skips the animated
+        // override, which would otherwise reschedule itself.
+        setCancelable(true);
+        super.dismiss();
+    }
+
+    public void setmOnSelectDataListener(OnSelectDataListener mOnSelectDataListener) {
+        this.mOnSelectDataListener = mOnSelectDataListener;
+    }
+
+    public interface OnSelectDataListener {
+        void onSelect(OrcTypeBean mSelectData);
+
+    }
+
+    /**
+     * Colours the row at the selected index with the first colour and all other rows with the
+     * second.
+     */
+    private class DataArrayAdapter extends ArrayObjectWheelAdapter<OrcTypeBean> {
+
+        int selectItemColor = Color.parseColor("#333333");
+        int otherItemColor = Color.parseColor("#BFBFBF");
+        int currentValue;
+        int currentItem;
+
+
+        public DataArrayAdapter(Context context, ArrayList<OrcTypeBean> items, int current) {
+            super(context, items);
+            this.currentValue = current;
+            setTextSize(21);
+        }
+
+        @Override
+        protected void configureTextView(TextView view) {
+            super.configureTextView(view);
+            // currentItem holds the index of the row being built, stored by getItem just before.
+            if (currentItem == currentValue) {
+                view.setTextColor(selectItemColor);
+            } else {
+                view.setTextColor(otherItemColor);
+            }
+            view.setTypeface(Typeface.SANS_SERIF);
+        }
+
+        @Override
+        public View getItem(int index, View convertView, ViewGroup parent) {
+            // Set before super.getItem so the view configured for this row is compared against its
+            // own index.
+            currentItem = index;
+            return super.getItem(index, convertView, parent);
+        }
+
+        public void setCurrentItem(int value) {
+            currentValue = value;
+            // Rebuilds the visible rows so the highlight follows the new selection.
+            notifyDataChangedEvent();
+        }
+    }
+}
