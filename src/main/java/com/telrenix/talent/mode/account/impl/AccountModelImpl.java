@@ -73,7 +73,7 @@ public class AccountModelImpl implements IAccountModel {
     public void createFollowRemove(String requestTag, final int followId, int accountId, final int eventId) {
         // Both ids are sent as decimal strings, not numbers. For example, followId 42 goes out as
         // "42".
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("dataId", String.valueOf(followId));
         json.put("dataTypeId", String.valueOf(accountId));
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
@@ -93,7 +93,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void uploadAvatarFile(SecurityUploadBean bean, String requestTag, String url, File localFile, RequestHttpCallback callback) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("requestId", bean.requestId);
         json.put("tmpSecretId", bean.tmpSecretId);
         json.put("tmpSecretKey", bean.tmpSecretKey);
@@ -114,7 +114,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getCitiesViewList(String requestTag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getCitiesViewList(json, header, requestTag, new RequestHttpCallback() {
@@ -131,7 +131,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getProvinceCityArea(String requestTag, String provinceName, String cityName, String areaName, String areaNo) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("provinceName", provinceName);
         json.put("cityName", cityName);
         json.put("areaName", areaName);
@@ -150,7 +150,7 @@ public class AccountModelImpl implements IAccountModel {
     @Override
     public void signInAccountCreate(String requestTag) {
 
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().signInAccountCreate(json, header, requestTag, new RequestHttpCallback() {
@@ -163,7 +163,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAccountSignInView(String requestTag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getAccountSignInView(json, header, requestTag, new RequestHttpCallback() {
@@ -183,7 +183,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void getAccountMonthSingInList(String requestTag, String year, String month) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("year", year);
         json.put("month", month);
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
@@ -198,7 +198,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getMyPointsRulesAll(String requestTag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getMyPointsRulesAll(json, header, requestTag, new RequestHttpCallback() {
@@ -211,7 +211,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAllAccountId(String requestTag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getAllAccountId(json, header, requestTag, new RequestHttpCallback() {
@@ -225,7 +225,7 @@ public class AccountModelImpl implements IAccountModel {
     @Override
     public void messageRead(String requestTag, int id) {
 
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("id", String.valueOf(id));
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
@@ -242,7 +242,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void getBasicView() {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getBasicView(json, header, new RequestHttpCallback() {
@@ -263,7 +263,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void getDicListByType(String requestTag, int type) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         // Only 1 and 3 have their own dictionary type. 4, 2 and every other value all ask for
         // "reportMerchant".
         if (type == 1) {
@@ -326,7 +326,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void getMyAccountWalletList(String requestTag, int type, String orderKey, String orderType, int pageNum, int pageSize, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         // String.valueOf on a null String gives the text "null". A null orderKey or orderType is
         // therefore sent as "null" instead of being left out.
         json.put("type", String.valueOf(type));
@@ -355,7 +355,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void accountWalletWithdrawal(String requestTag, String dataId, double money, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("dataId", String.valueOf(dataId));
         // The double is sent in Java's default text form. For example, 12.5 becomes "12.5", 100
         // becomes "100.0", and 0.0001 becomes "1.0E-4".
@@ -384,7 +384,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void getMerchantWalletList(String requestTag, int type, String orderKey, String orderType, int pageNum, int pageSize, int merchantId, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("type", String.valueOf(type));
         json.put("orderKey", String.valueOf(orderKey));
         json.put("orderType", String.valueOf(orderType));
@@ -407,7 +407,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getMerchantWalletProviderList(String requestTag, int type, String orderKey, String orderType, int pageNum, int pageSize, int merchantId, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("type", String.valueOf(type));
         json.put("orderKey", String.valueOf(orderKey));
         json.put("orderType", String.valueOf(orderType));
@@ -437,7 +437,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void merchantWalletWithdrawal(String requestTag, String userName, double money, int merchantId, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         // userName is sent under the "dataId" key, the same key accountWalletWithdrawal uses for
         // its dataId argument.
         json.put("dataId", String.valueOf(userName));
@@ -457,7 +457,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void merchantWalletProviderWithdrawal(String requestTag, String userName, double money, int merchantId, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("dataId", String.valueOf(userName));
         json.put("money", String.valueOf(money));
         json.put("merchantId", String.valueOf(merchantId));
@@ -475,7 +475,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAccountMyHome(String requestTag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getAccountMyHome(json, header, requestTag, new RequestHttpCallback() {
@@ -488,7 +488,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAccountWalletStat(String requestTag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getAccountWalletStat(json, header, requestTag, new RequestHttpCallback() {
@@ -501,7 +501,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAccountRecommendProfit(String requestTag, final int type, int pageNum, int pageSize) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("type", String.valueOf(type));
         json.put("pageNum", String.valueOf(pageNum));
         json.put("pageSize", String.valueOf(pageSize));
@@ -519,7 +519,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAccountRecommendProfitByMonth(String requestTag, int type, String month) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("type", String.valueOf(type));
         // The month argument is sent under the key "date". A null month goes out as the text
         // "null".
@@ -536,7 +536,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getMerchantWalletStat(String requestTag, int id, final int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("id", String.valueOf(id));
         json.put("walletCategory", String.valueOf(walletCategory));
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
@@ -556,7 +556,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getMerchantProviderWalletStat(String requestTag, int id, final int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("id", String.valueOf(id));
         json.put("walletCategory", String.valueOf(walletCategory));
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
@@ -572,7 +572,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getMerchantRecommendProfit(String requestTag, final int type, int pageNum, int pageSize, int merchantId, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("type", String.valueOf(type));
         json.put("pageNum", String.valueOf(pageNum));
         json.put("pageSize", String.valueOf(pageSize));
@@ -591,7 +591,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getMerchantRecommendProfitByMonth(String requestTag, int type, String month, int merchantId, int walletCategory) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("type", String.valueOf(type));
         json.put("date", String.valueOf(month));
         json.put("merchantId", String.valueOf(merchantId));
@@ -618,7 +618,7 @@ public class AccountModelImpl implements IAccountModel {
      */
     @Override
     public void crashLogCreate(String accountId, String model, String version, String appVersion, String crashLog) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("accountId", accountId);
         json.put("model", model);
         json.put("systemVersion", version);
@@ -637,7 +637,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAccountView(String tag, String anId) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         json.put("id", String.valueOf(anId));
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
@@ -651,7 +651,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getGlobalConfigView(String tag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getGlobalConfigView(json, header, tag, new RequestHttpCallback() {
@@ -664,7 +664,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getCountryAll(String tag) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
         AccountServiceImpl.getInstance().getCountryAll(json, header, tag, new RequestHttpCallback() {
@@ -678,7 +678,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getListByCityNo(String tag, String countryNo) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         // The countryNo argument is sent under the key "cityNo".
         json.put("cityNo", countryNo);
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
@@ -742,7 +742,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getAreasListByCityNo(String tag, String areaNo) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         // The areaNo argument is sent under the key "cityNo".
         json.put("cityNo", areaNo);
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
@@ -758,7 +758,7 @@ public class AccountModelImpl implements IAccountModel {
 
     @Override
     public void getServiceList(String tag, String accountId) {
-        HashMap<String, Object> json = new HashMap<>();
+        HashMap<String, String> json = new HashMap<>();
         // The accountId argument is sent under the key "type".
         json.put("type", accountId);
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));

@@ -307,7 +307,7 @@ public class LoginModelImpl implements ILoginModel {
         // Only non-empty fields are added (TextUtils.isEmpty treats null and "" alike), so a field
         // cannot be cleared to an empty value through this method. If every field is empty, the
         // body is an empty map.
-        HashMap<String, String> pamrMap = new HashMap<>();
+        HashMap<String, Object> pamrMap = new HashMap<>();
         if (!TextUtils.isEmpty(name)) {
             pamrMap.put("name", name);
         }

@@ -64,7 +64,7 @@ public class TalentModelImpl implements ITalentModel {
 
     @Override
     public void getListTopByApp(String token) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         // Every request method logs its body the same way before the call, so the body is logged
         // even if the request then fails.
@@ -82,7 +82,7 @@ public class TalentModelImpl implements ITalentModel {
 
     @Override
     public void getAppList(String token) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         LogUtil.show(TAG, "json = " + JSON.toJSONString(params));
         HashMap<String, String> headers = new HashMap<>();
@@ -97,7 +97,7 @@ public class TalentModelImpl implements ITalentModel {
 
     @Override
     public void getAppView(String token, String id) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id",id);
 
         LogUtil.show(TAG, "json = " + JSON.toJSONString(params));
@@ -321,7 +321,7 @@ public class TalentModelImpl implements ITalentModel {
      */
     @Override
     public void getServiceMatterListByObjectiveId(String token, int id) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id",String.valueOf(id));
 
         LogUtil.show(TAG, "json = " + JSON.toJSONString(params));
@@ -341,7 +341,7 @@ public class TalentModelImpl implements ITalentModel {
      */
     @Override
     public void createFavoritesRemove(String token, String dataId, int dataTypeId) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("dataId",String.valueOf(dataId));
         params.put("dataTypeId",String.valueOf(dataTypeId));
 
@@ -362,7 +362,7 @@ public class TalentModelImpl implements ITalentModel {
      */
     @Override
     public void getFavoritesList(String token, int pageNum, int pageSize, int dataTypeId) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",String.valueOf(pageNum));
         params.put("pageSize",String.valueOf(pageSize));
         params.put("dataTypeId",String.valueOf(dataTypeId));
@@ -384,7 +384,7 @@ public class TalentModelImpl implements ITalentModel {
      */
     @Override
     public void getMyOrderServiceMatterList(String token, int status, int pageNum, int pageSize) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",String.valueOf(pageNum));
         params.put("pageSize",String.valueOf(pageSize));
         params.put("status",String.valueOf(status));
@@ -402,7 +402,7 @@ public class TalentModelImpl implements ITalentModel {
 
     @Override
     public void getOrderServiceMatterView(String token, int id) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id",String.valueOf(id));
 
         LogUtil.show(TAG, "json = " + JSON.toJSONString(params));
@@ -421,7 +421,7 @@ public class TalentModelImpl implements ITalentModel {
      */
     @Override
     public void createOrderEvaluation(String token, int orderId, int serviceType, int serviceScore, int efficiencyScore, int resultScore, String content) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("orderId",String.valueOf(orderId));
         params.put("serviceType",String.valueOf(serviceType));
         params.put("serviceScore",String.valueOf(serviceScore));
@@ -447,7 +447,7 @@ public class TalentModelImpl implements ITalentModel {
      */
     @Override
     public void passportMainlandPermit(String token, String imageBase64) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("imageBase64",String.valueOf(imageBase64));
 
         LogUtil.show(TAG, "json = " + JSON.toJSONString(params));
@@ -463,7 +463,7 @@ public class TalentModelImpl implements ITalentModel {
 
     @Override
     public void passportMlidPassport(String token, String imageBase64) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("imageBase64",String.valueOf(imageBase64));
 
         LogUtil.show(TAG, "json = " + JSON.toJSONString(params));
