@@ -2,6 +2,7 @@
 """Unpacks the AARs that Maven copied to target/aar (and target/aar-test for test-only ones), puts their
 classes on the class path and runs Debian's aapt to make R and target/resources.ap_."""
 import glob, os, re, subprocess, zipfile
+from jetify import fix
 
 T = "target"
 
@@ -13,7 +14,9 @@ def unpack(aar, classes):
     jars = [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar"))
     for jar in filter(os.path.exists, jars):
         with zipfile.ZipFile(jar) as j:
-            j.extractall(classes, [n for n in j.namelist() if not n.startswith("META-INF")])
+            names = [n for n in j.namelist() if not n.startswith("META-INF")]
+            j.extractall(classes, names)
+            fix(classes, names)
     for xml in glob.glob(os.path.join(out, "res", "values*", "*.xml")):
         text = open(xml, encoding="utf-8").read()
         fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
