@@ -1,10 +1,16 @@
 #!/usr/bin/env python3
-"""Unpacks the AARs that Maven copied to target/aar (and target/aar-test for test-only ones), puts their
+"""Unpacks the AARs (and jars) that Maven copied to target/aar (and target/aar-test for test-only ones), puts their
 classes on the class path and runs Debian's aapt to make R and target/resources.ap_."""
 import glob, os, re, subprocess, zipfile
 from jetify import fix
 
 T = "target"
+
+def extract(jar, classes):
+    with zipfile.ZipFile(jar) as j:
+        names = [n for n in j.namelist() if not n.startswith("META-INF")]
+        j.extractall(classes, names)
+        fix(classes, names)
 
 def unpack(aar, classes):
     name = os.path.splitext(os.path.basename(aar))[0]
@@ -13,10 +19,7 @@ def unpack(aar, classes):
         z.extractall(out)
     jars = [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar"))
     for jar in filter(os.path.exists, jars):
-        with zipfile.ZipFile(jar) as j:
-            names = [n for n in j.namelist() if not n.startswith("META-INF")]
-            j.extractall(classes, names)
-            fix(classes, names)
+        extract(jar, classes)
     for xml in glob.glob(os.path.join(out, "res", "values*", "*.xml")):
         text = open(xml, encoding="utf-8").read()
         fixed = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
@@ -36,6 +39,9 @@ for aar in sorted(glob.glob(T + "/aar/*.aar")):
     if res:
         dirs += ["-S", res]
         packages.append(package)
+# plain jars built against the support library (Glide 3.7.0)
+for jar in glob.glob(T + "/aar/*.jar"):
+    extract(jar, T + "/classes")
 os.makedirs(T + "/generated-sources/r", exist_ok=True)
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml",
                 "-S", "src/main/res"] + dirs + [
