@@ -1,0 +1,74 @@
+package com.telrenix.talent;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.telrenix.talent.utils.observer.EventMainBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Test helper: starts the back-end stand-in once and points the app at it (talent.server), collects the
+ * events the app posts, and runs the main looper until a reply has arrived.
+ */
+public class TestBackend {
+
+    private static StubServer server;
+    public final List<EventMainBean> events = new ArrayList<>();
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("talent.server", server.url());
+        }
+        return server;
+    }
+
+    public TestBackend() {
+        server();
+        EventBus.getDefault().register(this);
+    }
+
+    public void close() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(EventMainBean event) {
+        events.add(event);
+    }
+
+    /** The last event of that type, waiting for it to arrive. */
+    public EventMainBean event(int type) {
+        waitFor(() -> events.stream().anyMatch(e -> e.getType() == type));
+        EventMainBean last = null;
+        for (EventMainBean e : events) {
+            if (e.getType() == type) {
+                last = e;
+            }
+        }
+        return last;
+    }
+
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
