@@ -57,6 +57,10 @@ public class TalentApp extends Application {
         super.onCreate();
         // getInstance returns null until this line has run.
         mInstance = this;
+        // 已同意隐私提示时，每次启动都初始化推送与异常监听
+        if (SharedPreferenceHelper.getMute(this)) {
+            init();
+        }
     }
 
     /**

@@ -118,7 +118,7 @@ public class ActivityFactoryImpl implements IActivityFactory {
             case "talent://":
             case "talent://my/myHome":
                 // 进入“我的”
-                startClassNewsDetailsActivity(context,MainActivity.class,4);
+                startClassNewsDetailsActivity(context,MainActivity.class,3);
                 break;
             case "talent://my/activity":
                 // 进入“我的-我参与的活动”
@@ -189,7 +189,7 @@ public class ActivityFactoryImpl implements IActivityFactory {
         try {
             Intent intent = new Intent(context, activity);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("selectPage",selectPage);
+            intent.putExtra("BUNDLE_DATA_TYPE",selectPage);
             context.startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();

@@ -248,9 +248,9 @@ public class TalentHandleFragment extends BaseFragment {
                 // not empty. Until then a tap only runs the permission check. The chosen type is
                 // stored before the picker opens, and recognition later reads it.
                 if (mOrcTypeList != null && mOrcTypeList.size() > 0) {
-                    new SelectOrcTypeDialog(mContext, mOrcTypeList, new SelectOrcTypeDialog.IOrcTypeInterface() {
+                    new SelectOrcTypeDialog(mContext, mOrcTypeList, new SelectOrcTypeDialog.OnSelectDataListener() {
                         @Override
-                        public void onSelectOrcType(OrcTypeBean orcTypeBean) {
+                        public void onSelect(OrcTypeBean orcTypeBean) {
                             TalentHandleFragment.this.orcTypeBean = orcTypeBean;
                             // 6 matches the requestCode handled in onActivityResult.
                             ImageHelper.openPictureChoosePage(mContext, 6, 1);
