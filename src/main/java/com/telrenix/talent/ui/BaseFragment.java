@@ -47,6 +47,10 @@ public abstract class BaseFragment extends Fragment {
             EventBus.getDefault().register(this);
 
             initViews(mView, savedInstanceState);
+		} else {
+            // 复用的视图：onDestroyView 已解绑、注销，重新绑定、注册
+            mUnbinder = ButterKnife.bind(this, mView);
+            EventBus.getDefault().register(this);
 		}
 		return mView;
 	}
