@@ -16,8 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
- * 用 Glide 加载网络（或本地路径）图片：原样、圆形、圆角。
- * Glide 3.7 只认旧 support 库的 FragmentActivity，这里一律用 Application 的 Context 加载。
+ * 用 Glide 加载网络（或本地路径）图片：原样、圆形、圆角
  */
 public class ImageLoadHelper {
     /**
@@ -27,7 +26,7 @@ public class ImageLoadHelper {
     private static final int CORNER_BIG_DP = 8;
 
     private static DrawableRequestBuilder<String> load(Context context, String url) {
-        return Glide.with(context.getApplicationContext()).load(url);
+        return Glide.with(context).load(url);
     }
 
     private static int dp(Context context, int dp) {
