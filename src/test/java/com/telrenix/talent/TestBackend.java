@@ -35,6 +35,7 @@ public class TestBackend {
 
     public TestBackend() {
         server();
+        if (System.getenv("TLOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         EventBus.getDefault().register(this);
     }
 
