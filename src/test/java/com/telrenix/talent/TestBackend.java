@@ -1,14 +1,21 @@
 package com.telrenix.talent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.telrenix.talent.entity.StatusMsg;
+import com.telrenix.talent.mode.person.impl.LoginModelImpl;
+import com.telrenix.talent.utils.SharedPreferenceHelper;
 import com.telrenix.talent.utils.observer.EventMainBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +53,30 @@ public class TestBackend {
     @Subscribe
     public void onEvent(EventMainBean event) {
         events.add(event);
+    }
+
+    /**
+     * Signs an account in through the app's own models as the code login does (send code 4, log in 3,
+     * user info 5), and stores the token and account as LoginFragment does. Returns the token.
+     */
+    public String signIn(String mobile) {
+        LoginModelImpl.getInstance().sendSmsCode(mobile, "sms", 4);
+        event(4);
+        LoginModelImpl.getInstance().login(mobile, server().lastCode(mobile));
+        String token = ((StatusMsg) event(3).getObj()).getData();
+        LoginModelImpl.getInstance().getUserInfo(token);
+        String info = ((StatusMsg) event(5).getObj()).getData();
+        SharedPreferenceHelper.saveUserToken(TalentApp.getInstance(), token);
+        SharedPreferenceHelper.saveAccountInfo(TalentApp.getInstance(), LoginModelImpl.getInstance().parseUserInfo(info));
+        events.clear();
+        return token;
+    }
+
+    /** Builds and resumes the activity that the app started last, as the system would. */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = shadowOf(TalentApp.getInstance()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The last event of that type, waiting for it to arrive. */
