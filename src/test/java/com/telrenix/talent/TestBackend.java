@@ -42,6 +42,14 @@ public class TestBackend {
 
     public TestBackend() {
         server();
+        // a new bus for every test, so screens left over from an earlier test hear nothing
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         if (System.getenv("TLOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         EventBus.getDefault().register(this);
     }
