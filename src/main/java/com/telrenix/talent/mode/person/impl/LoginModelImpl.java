@@ -94,6 +94,7 @@ public class LoginModelImpl implements ILoginModel {
     public void regiestMobile(String mobile, String openId, String pwd, String verificationCode) {
         HashMap<String, String> pamrMap = new HashMap<>();
         pamrMap.put("mobile", mobile);
+        pamrMap.put("openId", openId);
         pamrMap.put("pwd", pwd);
         pamrMap.put("verificationCode", verificationCode);
         HashMap<String, String> header = new HashMap<>();

@@ -250,8 +250,9 @@ public class SettingFragment extends BaseFragment {
                 ToastUtils.toastShow(mContext, statusMsg.getErrorMsg());
             }
 
-        } else if(mainBean.getType() == 1021 || mainBean.getType() == 1023){ //账号信息已变更
-            // Types 1021 and 1023 only refresh the displayed account fields.
+        } else if(mainBean.getType() == 1021 || mainBean.getType() == 1023 || mainBean.getType() == 1002){ //账号信息已变更
+            // Types 1021 and 1023, and 1002 after the WeChat bind screen saved the account, only
+            // refresh the displayed account fields.
             updateInfo();
 
         } else if (mainBean.getType() == 256) { //注销账号结果
