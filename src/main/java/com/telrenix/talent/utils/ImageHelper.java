@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.telrenix.talent.listener.OnLuCompressListener;
 
@@ -25,13 +27,22 @@ public class ImageHelper {
     private static final int QUALITY = 80;
 
     /**
-     * 打开系统的图片选择；结果回到 activity 的 onActivityResult（requestCode），用 Matisse.obtainPathResult 读取
+     * 打开系统的图片选择，最多选 maxCount 张（Android 13 起的照片选择器限定张数，更早的系统只分单选多选）；
+     * 结果回到 activity 的 onActivityResult（requestCode），用 Matisse.obtainPathResult 读取
      */
     public static void openPictureChoosePage(Activity activity, int requestCode, int maxCount) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
+            if (maxCount > 1) {
+                intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, maxCount);
+            }
+        } else {
+            intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        }
         activity.startActivityForResult(intent, requestCode);
     }
 
