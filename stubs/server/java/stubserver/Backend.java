@@ -272,6 +272,10 @@ final class Backend {
         return null;
     }
 
+    synchronized String lastFeedback() {
+        return feedback.isEmpty() ? null : feedback.get(feedback.size() - 1).toJSONString();
+    }
+
     synchronized void setVersion(String version) {
         this.version = version;
     }
