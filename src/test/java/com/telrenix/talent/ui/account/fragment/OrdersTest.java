@@ -48,12 +48,12 @@ public class OrdersTest {
     }
 
     /** Opens a fragment as the app does (FragmentUtil) and returns it once its host is up. */
-    static Fragment open(String name, Bundle args) {
+    public static Fragment open(String name, Bundle args) {
         FragmentUtil.startFragment(TalentApp.getInstance(), name, args);
         return next();
     }
 
-    static Fragment child(Fragment host) {
+    public static Fragment child(Fragment host) {
         return host.getChildFragmentManager().findFragmentById(R.id.shell_host_container);
     }
 
@@ -65,7 +65,7 @@ public class OrdersTest {
         TestBackend.waitFor(() -> backend.events.stream().filter(e -> e.getType() == 585).count() == n);
     }
 
-    private static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -153,7 +153,7 @@ public class OrdersTest {
         return TalentModelImpl.getInstance().parseOrderItemListBean(data).list.get(0);
     }
 
-    static Fragment next() {
+    public static Fragment next() {
         FragmentContainerActivity activity = TestBackend.startNext(FragmentContainerActivity.class);
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
