@@ -61,8 +61,9 @@ public class OrdersTest {
         for (int i = 0; i < n; i++) {
             TalentModelImpl.getInstance().createServiceMatter(token, "1001", "Li", "Ming" + i, 1, "1", "P1234567",
                     "2020-01-01", "2030-01-01", "1990-01-01", null, "passport", "13800000000", "li@example.com");
+            long made = i + 1;
+            TestBackend.waitFor(() -> backend.events.stream().filter(e -> e.getType() == 585).count() == made);
         }
-        TestBackend.waitFor(() -> backend.events.stream().filter(e -> e.getType() == 585).count() == n);
     }
 
     public static View row(RecyclerView list, int position) {
