@@ -415,7 +415,7 @@ final class Backend {
             throw badAccount(c);
         }
         String pwd = c.need("pwd");
-        String openId = c.str("openId");
+        String openId = "0".equals(c.str("openId")) ? "" : c.str("openId"); // the app sends "0" for no WeChat
         if (find(account) != null) {
             throw c.fail(EXISTS, "该账号已注册", "This account is already registered");
         }
