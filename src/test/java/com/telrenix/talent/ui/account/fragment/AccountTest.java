@@ -22,6 +22,7 @@ import com.telrenix.talent.R;
 import com.telrenix.talent.TalentApp;
 import com.telrenix.talent.TestBackend;
 import com.telrenix.talent.entity.StatusMsg;
+import com.telrenix.talent.entity.account.ChatUserInfo;
 import com.telrenix.talent.mode.account.impl.AccountModelImpl;
 import com.telrenix.talent.mode.person.impl.LoginModelImpl;
 import com.telrenix.talent.ui.BrowserActivity;
@@ -30,10 +31,14 @@ import com.telrenix.talent.ui.WebViewActvity;
 import com.telrenix.talent.ui.talent.CityAddressActivity;
 import com.telrenix.talent.utils.FragmentUtil;
 import com.telrenix.talent.utils.SharedPreferenceHelper;
+import com.telrenix.talent.utils.observer.EventMainBean;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,6 +111,7 @@ public class AccountTest {
         backend.event(1002);
         assertTrue(SharedPreferenceHelper.isLogin(app));
         assertEquals("13800138000", SharedPreferenceHelper.getAccountInfo(app).mobile);
+        assertEquals(SharedPreferenceHelper.getAccountInfo(app).id, SharedPreferenceHelper.getJPushAlias(app));
         assertTrue(login.getActivity().isFinishing());
     }
 
@@ -141,6 +147,8 @@ public class AccountTest {
         backend.event(36);
         backend.events.clear();
         LoginPwdFragment login = open(LoginPwdFragment.class, 0);
+        click(login, R.id.btnRegister);
+        assertEquals(RegiestFragment.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("FRAGMENT_NAME"));
         login.checkbox.setChecked(true);
         type(login, R.id.edtPhoneEmail, "13700137000");
         click(login, R.id.btnLogin);
@@ -155,6 +163,10 @@ public class AccountTest {
         TestBackend.waitFor(() -> login.getActivity().isFinishing());
         assertEquals("13700137000", SharedPreferenceHelper.getAccountInfo(app).mobile);
         assertTrue(SharedPreferenceHelper.isLogin(app));
+        click(login, R.id.txtForget);
+        Intent forget = shadowOf(app).getNextStartedActivity();
+        assertEquals(ForgetFragment.class.getName(), forget.getStringExtra("FRAGMENT_NAME"));
+        assertNull(forget.getBundleExtra("FRAGMENT_ARGS"));
     }
 
     @Test
@@ -226,6 +238,7 @@ public class AccountTest {
     @Test
     public void changeMobileSignsOut() {
         backend.signIn("13500135000");
+        String id = SharedPreferenceHelper.getAccountInfo(app).id;
         ChangeFragment f = open(ChangeFragment.class, 1);
         assertEquals(app.getString(R.string.main_tab_str304), f.txtTitle.getText().toString());
         type(f, R.id.edtPhoneEmail, "13500135000");
@@ -247,7 +260,7 @@ public class AccountTest {
         assertFalse(SharedPreferenceHelper.isLogin(app));
         assertTrue(f.getActivity().isFinishing());
         backend.signIn("13500135001");
-        assertEquals("13500135001", SharedPreferenceHelper.getAccountInfo(app).mobile);
+        assertEquals(id, SharedPreferenceHelper.getAccountInfo(app).id);
     }
 
     @Test
@@ -278,9 +291,14 @@ public class AccountTest {
         MeFragment signedIn = open(MeFragment.class, 0);
         assertEquals(View.VISIBLE, signedIn.llytLoginTop.getVisibility());
         assertEquals(View.GONE, signedIn.btnLogin.getVisibility());
-        SharedPreferenceHelper.saveAccountInfo(app, new com.telrenix.talent.entity.account.ChatUserInfo());
+        SharedPreferenceHelper.saveAccountInfo(app, new ChatUserInfo());
         signedIn.refreshLayout.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        backend.event(5);
+        assertEquals("13300133000", SharedPreferenceHelper.getAccountInfo(app).mobile);
+        SharedPreferenceHelper.saveAccountInfo(app, new ChatUserInfo());
+        backend.events.clear();
+        EventBus.getDefault().post(new EventMainBean(1034));
         backend.event(5);
         assertEquals("13300133000", SharedPreferenceHelper.getAccountInfo(app).mobile);
         TestBackend.waitFor(signedIn.imgZn::hasOnClickListeners);
@@ -305,6 +323,7 @@ public class AccountTest {
         TestBackend.waitFor(() -> f.getActivity().isFinishing());
         assertFalse(SharedPreferenceHelper.isLogin(app));
         assertTrue(SharedPreferenceHelper.getAccountInfo(app).mobile.isEmpty());
+        assertTrue(SharedPreferenceHelper.getJPushAlias(app).isEmpty());
 
         String token = backend.signIn("13400134000");
         SettingFragment g = open(SettingFragment.class, 0);
@@ -331,7 +350,7 @@ public class AccountTest {
         RegiestFragment reg = open(RegiestFragment.class, 0);
         click(reg, R.id.txtUser);
         Intent text = shadowOf(app).getNextStartedActivity();
-        WebViewActvity web = org.robolectric.Robolectric.buildActivity(WebViewActvity.class, text).setup().get();
+        WebViewActvity web = Robolectric.buildActivity(WebViewActvity.class, text).setup().get();
         assertEquals(app.getString(R.string.main_tab_str250), ((TextView) web.findViewById(R.id.shell_title)).getText().toString());
         assertEquals(AccountModelImpl.getInstance().parseBasicViewBean(SharedPreferenceHelper.getBaseView(app)).userAgreement,
                 text.getStringExtra("DATA"));
