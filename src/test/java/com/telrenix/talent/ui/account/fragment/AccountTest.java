@@ -2,6 +2,7 @@ package com.telrenix.talent.ui.account.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,7 +94,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(String.format(TalentApp.getInstance().getString(R.string.main_tab_str220), 59),
                 ((TextView) f.getView().findViewById(button)).getText().toString());
-        assertTrue(code(account) != null);
+        assertNotNull(code(account));
     }
 
     private static void confirm() {
@@ -134,7 +135,7 @@ public class AccountTest {
         toast(R.string.main_tab_str226);
         type(login, R.id.edtSms, "000000");
         click(login, R.id.btnLogin);
-        assertFalse(((StatusMsg) backend.event(3).getObj()).isSuccess());
+        assertEquals(((StatusMsg) backend.event(3).getObj()).getErrorMsg(), ShadowToast.getTextOfLatestToast());
         assertFalse(SharedPreferenceHelper.isLogin(app));
         assertFalse(login.getActivity().isFinishing());
     }
