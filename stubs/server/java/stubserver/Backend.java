@@ -892,7 +892,7 @@ final class Backend {
     private Object readPermit(Call c) {
         checkImage(c);
         return obj("requestId", hex(12), "name", c.me.name, "sex", c.me.sex == 1 ? "男" : c.me.sex == 2 ? "女" : "",
-                "birthday", c.me.birthday, "number", c.me.certificateNo, "type", "mainlandPermit");
+                "birthday", c.me.birthday, "number", c.me.certificateNo, "validDate", "", "type", "mainlandPermit");
     }
 
     private Object readPassport(Call c) {
