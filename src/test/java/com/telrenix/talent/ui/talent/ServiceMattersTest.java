@@ -2,7 +2,6 @@ package com.telrenix.talent.ui.talent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,7 +154,8 @@ public class ServiceMattersTest {
 
     @Test
     public void searchTabListsCategoriesSelectsAndRefreshes() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(main.findViewById(R.id.bottom_tab1));
         backend.event(583);
         backend.event(17);
@@ -180,6 +181,10 @@ public class ServiceMattersTest {
         Intent details = next();
         assertEquals(TalentDetailsFragment.class.getName(), fragmentOf(details));
         assertEquals("2001", idOf(details));
+        // a category link reaches the tab through MainActivity (1053)
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("BUNDLE_DATA_TYPE", 0).putExtra("BUNDLE_DATA_ID", "3"));
+        settle(1100);
+        assertEquals("子女入学咨询", text(right.getChildAt(0), R.id.txtName));
         // ad 5 opens its link, the details of 1002
         click(tab.findViewById(R.id.imgZn));
         assertEquals("1002", idOf(next()));
@@ -222,8 +227,9 @@ public class ServiceMattersTest {
         click(place.findViewById(R.id.txtOfficeTel));
         assertEquals("tel:0755-88880001", next().getDataString());
         click(place.findViewById(R.id.txtAddress));
-        HMapLocationBean location = (HMapLocationBean) next().getSerializableExtra("BUNDLE_DATA");
-        assertEquals(22.5431, location.lat, 1e-6);
+        Intent map = next();
+        assertEquals(MapViewActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(22.5431, ((HMapLocationBean) map.getSerializableExtra("BUNDLE_DATA")).lat, 1e-6);
         click(form.findViewById(R.id.txtFj));
         TestBackend.waitFor(() -> host.getString(R.string.main_tab_str392).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new File(FileUtils.getRootPath(), "sample1.png").length() > 0);
@@ -269,6 +275,8 @@ public class ServiceMattersTest {
         assertEquals("李雷", text(v, R.id.edtSecoundName));
         assertEquals("1990-05-12", text(v, R.id.txtBirthday));
         assertEquals("C12345678", text(v, R.id.edtIdCard));
+        click(v.findViewById(R.id.imgOrc));
+        assertTrue(next().getStringArrayListExtra("image_url_list").get(0).contains("/certificateImg/"));
 
         ((EditText) v.findViewById(R.id.edtEmail)).setText("li@example.com");
         click(v.findViewById(R.id.btnHandle));
