@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -144,7 +145,7 @@ public class ServiceMattersTest {
     /** The device's picker, which the screen opened for a result, answers with a small image file. */
     static void answerPicker(Activity host) throws Exception {
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
         File photo = new File(host.getCacheDir(), "document.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
