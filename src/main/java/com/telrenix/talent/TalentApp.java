@@ -57,6 +57,8 @@ public class TalentApp extends Application {
         super.onCreate();
         // getInstance returns null until this line has run.
         mInstance = this;
+        // 宿主可能在 attachBaseContext 之后把系统配置写进应用资源，这里再按已存的语言设置一次
+        onLanguageChange();
         // 已同意隐私提示时，每次启动都初始化推送与异常监听
         if (SharedPreferenceHelper.getMute(this)) {
             init();
@@ -200,6 +202,7 @@ public class TalentApp extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        // 宿主可能在 attachBaseContext 之后把系统配置写进应用资源，这里再按已存的语言设置一次
         onLanguageChange();
     }
 
