@@ -45,6 +45,12 @@ public class AppRunner {
             }
             System.out.println("== " + activity.getClass().getSimpleName());
             print(activity.getWindow().getDecorView());
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println(" [dialog " + dialog.getClass().getSimpleName() + "]");
+                    print(dialog.getWindow().getDecorView());
+                }
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }
