@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +92,9 @@ public class LanguageTest {
         backend.event(1034);
     }
 
+    /** A phone set to Chinese, the app to English: the next start shows English. */
     @Test
+    @Config(qualifiers = "zh-rCN")
     public void storedLanguageAppliesAtStart() {
         SharedPreferenceHelper.setLanuageIsChinese(TalentApp.getInstance(), false);
         TalentApp.getInstance().onCreate();
