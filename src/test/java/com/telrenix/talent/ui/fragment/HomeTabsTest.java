@@ -145,9 +145,11 @@ public class HomeTabsTest {
         TestBackend.waitFor(() -> list.getChildCount() > 2);
         TextView row = list.getChildAt(2).findViewById(R.id.txtContent);
         assertEquals("罗湖国际人才街区", row.getText().toString());
+        backend.events.clear();
         row.performClick();
         assertTrue(page.isFinishing());
-        TestBackend.waitFor(() -> "罗湖国际人才街区".equals(block.txtAddressName.getText().toString()));
+        backend.event(569);
+        assertEquals("罗湖国际人才街区", block.txtAddressName.getText().toString());
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         platformLocation(22.5405, 113.953);

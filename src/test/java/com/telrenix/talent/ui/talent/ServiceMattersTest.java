@@ -238,6 +238,7 @@ public class ServiceMattersTest {
         assertEquals(TalentHandleFragment.class.getName(), fragmentOf(next()));
 
         // a matter that can also be handled online asks where (BlPopWin)
+        backend.events.clear();
         View online = view(open(TalentDetailsFragment.class, "2001"));
         backend.event(584);
         click(online.findViewById(R.id.btnHandle));
