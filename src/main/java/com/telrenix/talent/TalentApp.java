@@ -202,7 +202,6 @@ public class TalentApp extends Application {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // 宿主可能在 attachBaseContext 之后把系统配置写进应用资源，这里再按已存的语言设置一次
         onLanguageChange();
     }
 
