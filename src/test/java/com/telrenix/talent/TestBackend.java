@@ -56,6 +56,8 @@ public class TestBackend {
 
     public void close() {
         EventBus.getDefault().unregister(this);
+        // windows left open (popups on a screen) could still lay out during the next test
+        android.view.WindowManagerGlobal.getInstance().closeAll(null, null, null);
     }
 
     @Subscribe
