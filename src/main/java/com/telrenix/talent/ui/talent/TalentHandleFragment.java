@@ -330,10 +330,8 @@ public class TalentHandleFragment extends BaseFragment {
         }
 
         showLoadingDialog(R.string.submit_title);
-        // Only edtSecoundName is read for the name, and its value is sent for both name
-        // parameters, so text typed in edtFirstName does not reach the request. idCard is not
-        // checked and may be sent empty.
-        TalentModelImpl.getInstance().createServiceMatter(SharedPreferenceHelper.getUserToken(mContext), id, firstName, firstName,
+        // idCard is not checked and may be sent empty.
+        TalentModelImpl.getInstance().createServiceMatter(SharedPreferenceHelper.getUserToken(mContext), id, edtFirstName.getText().toString().trim(), firstName,
                 sex, nationalityId + "", idCard, selectStartTime, selectEndTime, selectBirTime, linceseUploadFileRetBean, identityType, phone, email);
 
     }

@@ -33,8 +33,11 @@ import com.telrenix.talent.R;
 import com.telrenix.talent.TalentApp;
 import com.telrenix.talent.TestBackend;
 import com.telrenix.talent.entity.account.CountryBean;
+import com.telrenix.talent.entity.talent.OrderItemBean;
 import com.telrenix.talent.entity.html.HMapLocationBean;
 import com.telrenix.talent.mode.person.impl.LoginModelImpl;
+import com.telrenix.talent.mode.talent.impl.TalentModelImpl;
+import com.telrenix.talent.entity.StatusMsg;
 import com.telrenix.talent.ui.BrowserActivity;
 import com.telrenix.talent.ui.FragmentContainerActivity;
 import com.telrenix.talent.ui.MainActivity;
@@ -281,11 +284,17 @@ public class ServiceMattersTest {
         assertTrue(next().getStringArrayListExtra("image_url_list").get(0).contains("/certificateImg/"));
 
         ((EditText) v.findViewById(R.id.edtEmail)).setText("li@example.com");
+        ((EditText) v.findViewById(R.id.edtFirstName)).setText("Okafor");
         click(v.findViewById(R.id.btnHandle));
         backend.event(585);
         assertTrue(host.isFinishing());
         String shown = text(view(TestBackend.startNext(FragmentContainerActivity.class)), R.id.txt_handle_detail);
-        assertTrue(shown, shown.contains("外国人工作许可") && shown.contains("li@example.com"));
+        assertTrue(shown, shown.contains("外国人工作许可") && shown.contains("li@example.com") && shown.contains("Okafor李雷"));
+        TalentModelImpl.getInstance().getMyOrderServiceMatterList(token, 0, 1, 10);
+        OrderItemBean stored = TalentModelImpl.getInstance()
+                .parseOrderItemListBean(((StatusMsg) backend.event(564).getObj()).getData()).list.get(0);
+        assertEquals("Okafor", stored.lastName);
+        assertEquals("李雷", stored.name);
     }
 
     @Test

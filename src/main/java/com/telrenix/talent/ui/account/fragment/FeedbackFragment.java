@@ -168,7 +168,8 @@ public class FeedbackFragment extends BaseFragment {
         String userToken = SharedPreferenceHelper.getUserToken(mContext);
 
         // Sends the images registered so far; the list may be empty.
-        AccountModelImpl.getInstance().createFeedBack(userToken,"", feedbackContent,"",linceseUploadFileRetBean);
+        AccountModelImpl.getInstance().createFeedBack(userToken, mFeedbackBean == null ? "" : mFeedbackBean.value, feedbackContent,
+                edtPhone.getText().toString().trim(), linceseUploadFileRetBean);
     }
 
 

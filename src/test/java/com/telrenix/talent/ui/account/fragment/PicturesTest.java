@@ -178,6 +178,7 @@ public class PicturesTest {
         assertEquals(AccountModelImpl.getInstance().parseFeedbackBeanList(types).get(1).name,
                 ((TextView) feedback.findViewById(R.id.txtFeedback)).getText().toString());
         ((EditText) feedback.findViewById(R.id.edtFeedback)).setText("The map opens slowly");
+        ((EditText) feedback.findViewById(R.id.edtPhone)).setText(" 13900002201 ");
         assertEquals("20/200", ((TextView) feedback.findViewById(R.id.txtnum)).getText().toString());
 
         RecyclerView pictures = feedback.findViewById(R.id.content_rv_pic);
@@ -194,6 +195,8 @@ public class PicturesTest {
         assertTrue(feedback.isFinishing());
         JSONObject kept = JSON.parseObject(TestBackend.server().lastFeedback());
         assertEquals("The map opens slowly", kept.getString("content"));
+        assertEquals(AccountModelImpl.getInstance().parseFeedbackBeanList(types).get(1).value, kept.getString("dictCode"));
+        assertEquals("13900002201", kept.getString("phone"));
         assertEquals(1, kept.getJSONArray("coverImgList").size());
         Bitmap picture = served(kept.getJSONArray("coverImgList").getJSONObject(0).getString("url"));
         assertEquals(1300, picture.getWidth());
