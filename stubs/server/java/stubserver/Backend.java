@@ -29,8 +29,8 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * The state and the API of the back-end stand-in (see StubServer): accounts, verification codes, tokens,
- * favourites, service-matter orders, feedback, uploads and message read marks, all in memory, and the
- * catalogue of data.json. Replies use the envelope {code, message, data} with data shaped as the app's
+ * favourites, service-matter orders, feedback, crash logs, uploads and message read marks, all in memory,
+ * and the catalogue of data.json. Replies use the envelope {code, message, data} with data shaped as the app's
  * parsers read it.
  */
 final class Backend {
@@ -163,6 +163,7 @@ final class Backend {
     private final Map<String, JSONObject> uploadRequests = new HashMap<>();
     private final Map<String, JSONObject> uploads = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
+    private final List<JSONObject> crashLogs = new ArrayList<>();
     private final Set<String> readMarks = new HashSet<>();
     private String version;
     private int nextId = 1;
@@ -215,6 +216,7 @@ final class Backend {
         route(PUBLIC, "system/basic/getBasicView", c -> cat(c).get("basicView"));
         route(PUBLIC, "ad/position/getAdList", this::ads);
         route(OPTIONAL, "system/version/getNewVersion", this::newVersion);
+        route(OPTIONAL, "system/crashLog/create", this::createCrashLog);
         route(OPTIONAL, "system/administrative/getAllTree", c -> cat(c).get("tree"));
         route(OPTIONAL, "system/administrative/getCountryAll", c -> cat(c).get("countries"));
         route(OPTIONAL, "system/administrative/getAreasListByCityNo", this::areas);
@@ -274,6 +276,10 @@ final class Backend {
 
     synchronized String lastFeedback() {
         return feedback.isEmpty() ? null : feedback.get(feedback.size() - 1).toJSONString();
+    }
+
+    synchronized String lastCrashLog() {
+        return crashLogs.isEmpty() ? null : crashLogs.get(crashLogs.size() - 1).toJSONString();
     }
 
     synchronized void setVersion(String version) {
@@ -674,6 +680,13 @@ final class Backend {
         int id = nextId++;
         feedback.add(obj("id", id, "accountId", c.me.id, "dictCode", type, "content", content, "phone", c.str("phone"),
                 "coverImgList", pictures == null ? new JSONArray() : pictures, "createTime", now()));
+        return String.valueOf(id);
+    }
+
+    private Object createCrashLog(Call c) {
+        int id = nextId++;
+        crashLogs.add(obj("id", id, "accountId", c.str("accountId"), "model", c.str("model"), "systemVersion",
+                c.str("systemVersion"), "androidVersion", c.str("androidVersion"), "log", c.need("log"), "createTime", now()));
         return String.valueOf(id);
     }
 

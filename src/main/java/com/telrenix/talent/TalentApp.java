@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Build;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.telrenix.talent.entity.account.PopularItemBean;
 import com.telrenix.talent.entity.talent.NavigationBean;
+import com.telrenix.talent.mode.account.impl.AccountModelImpl;
 import com.telrenix.talent.utils.AppLanguageUtils;
+import com.telrenix.talent.utils.PhoneInfoUtil;
 import com.telrenix.talent.utils.SharedPreferenceHelper;
 
 import java.io.BufferedReader;
@@ -98,6 +101,12 @@ public class TalentApp extends Application {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                File crashLog = CrashHandler.getCrashLogFile(mContext);
+                if (crashLog.exists()) {
+                    AccountModelImpl.getInstance().crashLogCreate(SharedPreferenceHelper.getAccountInfo(mContext).id, Build.MODEL,
+                            Build.VERSION.RELEASE, PhoneInfoUtil.GetAppVer(mContext), readCrashLog(crashLog));
+                    crashLog.delete();
+                }
             }
         }).start();
     }
