@@ -963,7 +963,8 @@ final class Backend {
                 JSONObject area = (JSONObject) o;
                 out.add(obj("id", area.getString("value"), "areaNo", area.getString("value"), "areaName", area.getString("label"),
                         "cityNo", city.getString("value"), "cityName", city.getString("label"),
-                        "provinceNo", province.getString("value"), "provinceName", province.getString("label")));
+                        "provinceNo", province.getString("value"), "provinceName", province.getString("label"),
+                        "blockName", first(find(cat(c).getJSONArray("blocks"), "areaNo", area.getString("value")), "blockName")));
             }
         }
         return out;

@@ -150,9 +150,9 @@ public class BrowserVideoActivity extends BaseActivity {
                 needHeader(true);
                 fullScreen();
                 if (mCallBack != null) mCallBack.onCustomViewHidden();
-                webView.setVisibility(View.VISIBLE);
-                webView.removeAllViews();
                 webView.setVisibility(View.GONE);
+                webView.removeAllViews();
+                webView.setVisibility(View.VISIBLE);
                 super.onHideCustomView();
             }
 

@@ -101,6 +101,7 @@ public class BrowsersMapsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.getRequestedOrientation());
         assertTrue(hidden[0]);
         assertEquals(0, page.getChildCount());
+        assertEquals(View.VISIBLE, page.getVisibility());
     }
 
     @Test

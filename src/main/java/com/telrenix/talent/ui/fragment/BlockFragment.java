@@ -594,7 +594,10 @@ public class BlockFragment extends BaseFragment implements ILocationCallback {
                         banner.setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
-
+                                if (position >= 0 && position < adBean.adList.size()) {
+                                    AdInfoBean adInfoBean = adBean.adList.get(position);
+                                    ActivityFactoryImpl.getInstance().createActivity(mContext, adInfoBean.linkHead, adInfoBean.linkContent);
+                                }
                             }
                         });
                         // The banner pages change automatically every 3000 ms. The banner is

@@ -192,7 +192,17 @@ public class CityAddressActivity extends BaseActivity {
     }
 
     private void send() {
-
+        if (mCountryList == null) {
+            return;
+        }
+        String text = mSearchText.getText().toString().trim();
+        cityList = new ArrayList<>();
+        for (CountryBean countryBean : mCountryList) {
+            if (countryBean.name.contains(text)) {
+                cityList.add(countryBean);
+            }
+        }
+        mVCityRecyclerAdapter.loadData(cityList);
     }
 
 }

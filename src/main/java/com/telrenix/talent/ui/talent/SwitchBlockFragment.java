@@ -114,6 +114,7 @@ public class SwitchBlockFragment extends BaseFragment implements ILocationCallba
             case R.id.imgBack:
                 if (view.getId() == R.id.imgBack){
                     mContext.finish();
+                    return;
                 }
                 // Without fine-location permission this opens the settings screen and shows a
                 // toast instead of starting location.

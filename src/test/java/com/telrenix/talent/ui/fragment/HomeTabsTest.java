@@ -119,6 +119,10 @@ public class HomeTabsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i], opened());
         }
+        // 政务网站, first on the grid's second page, shows its out links
+        RecyclerView second = home.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.content_rv);
+        second.getChildAt(0).performClick();
+        assertEquals("OutLinkFragment", opened());
 
         home.llytAddress.removeAllViews();
         home.refreshLayout.autoRefresh();
@@ -134,11 +138,20 @@ public class HomeTabsTest {
         TestBackend.waitFor(() -> block.txtAddressName.length() > 0 && block.llytArticle.getChildCount() > 0
                 && block.banner.getVisibility() == View.VISIBLE && block.llytAffairsContent.getChildCount() > 0);
         assertEquals("福田人才服务中心", block.txtAddressName.getText().toString());
+        block.banner.getChildAt(0).performClick();
+        assertEquals("MyParticipateInFragment", opened());
 
         String slot = block.txtBlock2.getText().toString();
         block.llytBlock2.performClick();
         TestBackend.waitFor(() -> slot.equals(block.txtAddressName.getText().toString()));
 
+        // back on the switch page, without the location permission, only closes it
+        block.getView().findViewById(R.id.txtQh).performClick();
+        FragmentContainerActivity back = TestBackend.startNext(FragmentContainerActivity.class);
+        back.findViewById(R.id.imgBack).performClick();
+        assertTrue(back.isFinishing());
+        assertEquals("nothing", opened());
+        shadowOf(Looper.getMainLooper()).idle();
         block.getView().findViewById(R.id.txtQh).performClick();
         FragmentContainerActivity page = TestBackend.startNext(FragmentContainerActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);

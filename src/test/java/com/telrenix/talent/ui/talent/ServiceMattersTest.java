@@ -378,6 +378,7 @@ public class ServiceMattersTest {
         pick(R.id.select_data_wheel, 0);
         pickCountry(v.findViewById(R.id.rlytSelctCountry), 0);
         click(v.findViewById(R.id.rlytMdd));
+        assertEquals("福田人才服务中心", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_pop_title_textView));
         pick(R.id.select_data_wheel, 0);
         assertEquals("福田区", text(v, R.id.txtMdd));
 
@@ -412,6 +413,15 @@ public class ServiceMattersTest {
         assertEquals("A", text(list.getChildAt(0), R.id.txt_zm));
         assertEquals("澳大利亚", text(list.getChildAt(0), R.id.txt_tab));
         assertNull(rows.findViewByPosition(17));
+        // the send icon shows the countries whose name holds the text, and all of them for none
+        EditText search = picker.findViewById(R.id.mSearchText);
+        search.setText("日本");
+        click(picker.findViewById(R.id.img_send));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("日本", text(list.getChildAt(0), R.id.txt_tab));
+        search.setText("");
+        click(picker.findViewById(R.id.img_send));
+        assertEquals(18, list.getAdapter().getItemCount());
 
         View index = picker.findViewById(R.id.indexBar);
         float z = index.getHeight() * 25.5f / 27;

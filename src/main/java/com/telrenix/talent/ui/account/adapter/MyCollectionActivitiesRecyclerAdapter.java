@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrenix.talent.R;
 import com.telrenix.talent.entity.talent.FavoriteItemBean;
+import com.telrenix.talent.mode.talent.impl.TalentModelImpl;
 import com.telrenix.talent.ui.BrowserActivity;
 import com.telrenix.talent.ui.factory.ActivityFactoryImpl;
 import com.telrenix.talent.ui.talent.TalentDetailsFragment;
 import com.telrenix.talent.utils.FragmentUtil;
 import com.telrenix.talent.utils.ImageLoadHelper;
+import com.telrenix.talent.utils.SharedPreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +103,10 @@ public class MyCollectionActivitiesRecyclerAdapter extends RecyclerView.Adapter<
             oneViewHolder.imgDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    TalentModelImpl.getInstance().createFavoritesRemove(SharedPreferenceHelper.getUserToken(mContext),
+                            bean.dataId, bean.dataTypeId);
+                    mBeans.remove(bean);
+                    notifyDataSetChanged();
                 }
             });
         }

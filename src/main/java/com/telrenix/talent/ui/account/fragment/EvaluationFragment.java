@@ -80,8 +80,6 @@ public class EvaluationFragment extends BaseFragment {
     protected void init() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // Without arguments mOrderItemBean stays null, but submit() needs it for the order id
-            // and service type.
             mOrderItemBean = (OrderItemBean) bundle.getSerializable("BUNDLE_DATA");
         }
     }

@@ -195,7 +195,7 @@ public class MeFragment extends BaseFragment {
                 break;
 
             case R.id.rlytEvaluation:
-                FragmentUtil.startFragment(getActivity(), EvaluationFragment.class.getName());
+                FragmentUtil.startFragment(getActivity(), MyOrderFragment.class.getName());
                 break;
 
             case R.id.rlytLl:

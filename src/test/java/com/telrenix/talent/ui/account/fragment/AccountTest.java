@@ -307,6 +307,9 @@ public class AccountTest {
         assertTrue(shadowOf(app).getNextStartedActivity() != null);
         click(signedIn, R.id.rlytSetting);
         assertEquals(SettingFragment.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("FRAGMENT_NAME"));
+        // orders are evaluated from their list
+        click(signedIn, R.id.rlytEvaluation);
+        assertEquals(MyOrderFragment.class.getName(), shadowOf(app).getNextStartedActivity().getStringExtra("FRAGMENT_NAME"));
     }
 
     @Test

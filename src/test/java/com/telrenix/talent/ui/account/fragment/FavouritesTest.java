@@ -67,5 +67,14 @@ public class FavouritesTest {
         TalentDetailsFragment again = (TalentDetailsFragment) OrdersTest.next();
         assertEquals("1001", again.getArguments().getString("BUNDLE_DATA_ID"));
         assertTrue(again.isAdded());
+
+        // the row's cross removes it from the list and from the server's
+        backend.events.clear();
+        row.findViewById(R.id.imgDelete).performClick();
+        assertEquals(0, list.recyclerview.getAdapter().getItemCount());
+        assertEquals("0", ((StatusMsg) backend.event(566).getObj()).getData());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.btn_operate.performClick();
+        TestBackend.waitFor(() -> list.rlyt_nodata.getVisibility() == View.VISIBLE);
     }
 }
