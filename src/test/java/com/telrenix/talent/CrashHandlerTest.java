@@ -31,7 +31,8 @@ public class CrashHandlerTest {
     public void uncaughtExceptionGoesToCrashLogSentOnTheNextStart() throws Exception {
         // the handler hands on to the one before it: here one that lets the test go on
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
-        TalentApp.getInstance().init();
+        // installed as init() installs it, without init()'s sending thread racing the crash below
+        CrashHandler.getInstance().init(TalentApp.getInstance());
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("boom at start");
         }, "worker");
