@@ -130,10 +130,11 @@ public class CosUploadUtils {
 
     /**
      * Fire and forget: there is no callback, and every outcome is only logged. The service is
-     * built from the id and key alone.
+     * built from the server-issued temporary credentials.
      */
     public static void uploadFile(Context context, SecurityUploadBean securityUploadBean, String srcPath) {
-        final CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(context, securityUploadBean.region, securityUploadBean.tmpSecretId, securityUploadBean.tmpSecretKey,true);
+        final CosXmlService cosXmlService = new CosXmlService(context, new CosXmlServiceConfig.Builder()
+                .setRegion(securityUploadBean.region).isHttps(true).builder(), new MySessionCredentialProvider(securityUploadBean));
         //初始化 TransferConfig
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         //初始化 TransferManager
