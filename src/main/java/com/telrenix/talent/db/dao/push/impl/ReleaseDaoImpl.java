@@ -17,7 +17,7 @@ public class ReleaseDaoImpl implements IReleaseDao {
 	private DatabaseHelper mHelper;
 	private Dao<ReleaseModel, Integer> dao;
 	private final Object lock = new Object();
-	private static ReleaseDaoImpl instance;
+	private static volatile ReleaseDaoImpl instance;
 	private static final String TAG = "ReleaseDaoImpl";
 
 	protected ReleaseDaoImpl(Context context) {
