@@ -50,8 +50,8 @@ public class NavigationBean implements Parcelable {
     }
 
     /**
-     * Writes the five String fields in this order; the Parcel constructor must read them in the
-     * same order.
+     * Writes the five String fields, the two int fields and the out-link list in this order; the
+     * Parcel constructor must read them in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -60,6 +60,9 @@ public class NavigationBean implements Parcelable {
         dest.writeString(this.iconImg);
         dest.writeString(this.adLinkHead);
         dest.writeString(this.adLinkContent);
+        dest.writeInt(this.notice);
+        dest.writeInt(this.adLinkType);
+        dest.writeSerializable(this.outLinkList);
 
     }
 
@@ -74,10 +77,13 @@ public class NavigationBean implements Parcelable {
         this.iconImg = in.readString();
         this.adLinkHead = in.readString();
         this.adLinkContent = in.readString();
+        this.notice = in.readInt();
+        this.adLinkType = in.readInt();
+        this.outLinkList = (ArrayList<OutLinkBean>) in.readSerializable();
 
     }
 
-    private static final Parcelable.Creator<NavigationBean> CREATOR = new Parcelable.Creator<NavigationBean>() {
+    public static final Parcelable.Creator<NavigationBean> CREATOR = new Parcelable.Creator<NavigationBean>() {
         @Override
         public NavigationBean createFromParcel(Parcel source) {
             return new NavigationBean(source);
