@@ -119,7 +119,11 @@ public class LocationManager implements TencentLocationListener {
 			for (SoftReference<ILocationCallback> softReference :
 					interfaceLocation) {
 				Log.i(TAG, "DDDDDDDDDDDDD");
-				softReference.get().onLocation(mLocationAddress);
+				ILocationCallback callback = softReference.get();
+				if (callback == null) {
+					continue;
+				}
+				callback.onLocation(mLocationAddress);
 				stopLocation();
 			}
 
