@@ -641,7 +641,7 @@ public class AccountModelImpl implements IAccountModel {
         json.put("id", String.valueOf(anId));
         LogUtil.show(TAG, "json = " + JSON.toJSONString(json));
         HashMap<String, String> header = new HashMap<>();
-        AccountServiceImpl.getInstance().getAccountView(json, header, "", new RequestHttpCallback() {
+        AccountServiceImpl.getInstance().getAccountView(json, header, tag, new RequestHttpCallback() {
             @Override
             public void onCallback(StatusMsg status) {
                 EventBus.getDefault().post(new EventMainBean(88, status));
