@@ -23,6 +23,7 @@ import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.Callback;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,6 +85,14 @@ public class BaseServiceImpl {
                 LogUtil.show(TAG, "onResponse sucess");
                 try {
                     StatusMsg msg = new StatusMsg();
+                    if (null == response) {
+                        msg.setSuccess(false);
+                        msg.setErrorMsg(TalentApp.getInstance().getString(R.string.login_str32));
+                        if (callback != null) {
+                            callback.onCallback(msg);
+                        }
+                        return;
+                    }
                     msg.setErrorCode(response.code);
                     //code返回200代表成功
                     if (null != response && response.code == NetCode.SUCCESS) {
@@ -192,6 +201,14 @@ public class BaseServiceImpl {
                 LogUtil.show(TAG, "onResponse sucess");
                 try {
                     StatusMsg msg = new StatusMsg();
+                    if (null == response) {
+                        msg.setSuccess(false);
+                        msg.setErrorMsg(TalentApp.getInstance().getString(R.string.login_str32));
+                        if (callback != null) {
+                            callback.onCallback(msg);
+                        }
+                        return;
+                    }
                     msg.setErrorCode(response.code);
                     //code返回200代表成功
                     if (null != response && response.code == NetCode.SUCCESS) {
@@ -278,7 +295,7 @@ public class BaseServiceImpl {
         Log.i(TAG, "requestMd:" + requestMd);
         String url = "https://api.service.example" + method + "?";
         for (Map.Entry<String, String> entry : hashMap.entrySet()) {
-            url = url + entry.getKey() + "=" + entry.getValue() + "&";
+            url = url + URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8") + "&";
         }
         url = url.substring(0, url.length() - 1);
         LogUtil.show(BaseServiceImpl.class, url);
@@ -306,6 +323,14 @@ public class BaseServiceImpl {
                 LogUtil.show(TAG, "onResponse sucess");
                 try {
                     StatusMsg msg = new StatusMsg();
+                    if (null == response) {
+                        msg.setSuccess(false);
+                        msg.setErrorMsg(TalentApp.getInstance().getString(R.string.login_str32));
+                        if (callback != null) {
+                            callback.onCallback(msg);
+                        }
+                        return;
+                    }
                     msg.setErrorCode(response.code);
                     //code返回200代表成功
                     if (null != response && response.code == NetCode.SUCCESS) {
@@ -468,6 +493,12 @@ public class BaseServiceImpl {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            StatusMsg msg = new StatusMsg();
+                            msg.setSuccess(false);
+                            msg.setErrorMsg(TalentApp.getInstance().getString(R.string.login_str32));
+                            if (callback != null) {
+                                callback.onCallback(msg);
+                            }
                         }
                     }
                 });
@@ -575,6 +606,12 @@ public class BaseServiceImpl {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            StatusMsg msg = new StatusMsg();
+                            msg.setSuccess(false);
+                            msg.setErrorMsg(TalentApp.getInstance().getString(R.string.login_str32));
+                            if (callback != null) {
+                                callback.onCallback(msg);
+                            }
                         }
                     }
                 });
