@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public class AccountServiceImpl extends BaseServiceImpl implements IAccountService {
     private static final String TAG = "AccountServiceImpl";
-    private static AccountServiceImpl mInstance;
+    private static volatile AccountServiceImpl mInstance;
 
     /**
      * Lazily creates the single shared instance on first use. The lock is taken only while the
