@@ -24,7 +24,7 @@ public class LoginServiceImpl extends BaseServiceImpl implements ILoginService {
         try {
             // This is a pre-login call, so the token argument is an empty string. The same applies
             // to the four calls that follow.
-            submitServiceCommit(parames, header, "/api-app/account/verificationCode/send   ", "", callback);
+            submitServiceCommit(parames, header, "/api-app/account/verificationCode/send", "", callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
