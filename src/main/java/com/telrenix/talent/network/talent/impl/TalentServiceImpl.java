@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class TalentServiceImpl extends BaseServiceImpl implements ITalentService {
     private static final String TAG = TalentServiceImpl.class.getSimpleName();
-    private static TalentServiceImpl mInstance = null;
+    private static volatile TalentServiceImpl mInstance = null;
 
     /**
      * Only calls made while mInstance is still null take the lock; later calls return the cached
