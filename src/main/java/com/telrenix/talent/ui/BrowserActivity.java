@@ -116,7 +116,7 @@ public class BrowserActivity extends BaseActivity {
         WebView         webView  = (WebView) findViewById(R.id.webview);
         WebSettings     settings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setJavaScriptEnabled(true);
@@ -139,6 +139,7 @@ public class BrowserActivity extends BaseActivity {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
@@ -315,18 +316,27 @@ public class BrowserActivity extends BaseActivity {
                 msg.title = title;
                 msg.description = des;
                 Bitmap thumb = null;
+                InputStream imageStream = null;
                 try {
-                    thumb = BitmapFactory.decodeStream(getImageStream(shareImg));
+                    imageStream = getImageStream(shareImg);
+                    thumb = BitmapFactory.decodeStream(imageStream);
                     msg.setThumbImage(thumb);
                 } catch (Exception e) {
                     msg.setThumbImage(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo));
+                } finally {
+                    if (imageStream != null) {
+                        try {
+                            imageStream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.scene = isFriendCricle ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
                 req.message = msg;
                 req.transaction = buildTransaction(null);
-                mWxApi.sendReq(req);
                 mWxApi.sendReq(req);
             }
         }).start();
@@ -363,6 +373,7 @@ public class BrowserActivity extends BaseActivity {
             InputStream inputStream = conn.getInputStream();
             return inputStream;
         }
+        conn.disconnect();
         return null;
     }
 
