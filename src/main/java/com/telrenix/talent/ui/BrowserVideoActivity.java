@@ -1,5 +1,6 @@
 package com.telrenix.talent.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -158,6 +159,7 @@ public class BrowserVideoActivity extends BaseActivity {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
         };
@@ -174,7 +176,11 @@ public class BrowserVideoActivity extends BaseActivity {
             if (url.startsWith("tel:")) {//协议拦截
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w(TAG, "no activity for tel link", e);
+                }
                 return true;
             } else {
                 webView.loadUrl(url);
