@@ -204,7 +204,12 @@ public class MainActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy; keep the two paired.
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.logout.action");
-        registerReceiver(logoutBroadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(logoutBroadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else {
+            // No such flag before Android 13: only senders that hold this app's signature permission reach it.
+            registerReceiver(logoutBroadcastReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         String ui = getIntent().getStringExtra("ui");
         Log.i(TAG,"UIUI:"+ui);
         // The version check runs only when "ui" is absent or is neither "me" nor "main". The
