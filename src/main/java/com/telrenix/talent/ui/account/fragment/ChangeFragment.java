@@ -310,7 +310,7 @@ public class ChangeFragment extends BaseFragment {
         }else{
             if (Utils.isEmailNO(phone)) {
             } else {
-                ToastUtils.toastShow(mContext,R.string.main_tab_str302);
+                ToastUtils.toastShow(mContext,R.string.main_tab_str298);
                 return;
             }
         }

@@ -276,7 +276,7 @@ public class AccountTest {
         click(f, R.id.btnForget);
         toast(R.string.main_tab_str298);
         click(f, R.id.txtSmsNew);
-        toast(R.string.main_tab_str302);
+        toast(R.string.main_tab_str298);
         assertNull(code("13500135101"));
     }
 
