@@ -407,7 +407,7 @@ public class EditUserInfoFragment extends BaseFragment {
                             }
                             // The current time in the name keeps successive picks from overwriting
                             // each other.
-                            String tempPath = mContext.getExternalFilesDir(null).getPath() + System.currentTimeMillis() + ".png";
+                            String tempPath = mContext.getExternalFilesDir(null).getPath() + File.separator + System.currentTimeMillis() + ".png";
                             Log.i(TAG, "tempPath:" + tempPath);
                             File fileImg = new File(tempPath);
                             if (fileImg.exists()) {
@@ -430,6 +430,7 @@ public class EditUserInfoFragment extends BaseFragment {
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                dismissLoadingDialog();
             }
         }
     }
