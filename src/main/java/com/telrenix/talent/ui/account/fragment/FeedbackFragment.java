@@ -74,6 +74,7 @@ public class FeedbackFragment extends BaseFragment {
     PromptDialog promptDialog = null;
     private SecurityUploadBean securityUploadBean;
     private ArrayList<UploadFileRetBean> linceseUploadFileRetBean = new ArrayList<>();
+    private int pendingUploads = 0;
 
     @Override
     protected int getLayoutId() {
@@ -179,9 +180,9 @@ public class FeedbackFragment extends BaseFragment {
         if(eventMainBean.getType() == 1040){
             String filePath = (String) eventMainBean.getObj();
             int zpos=-1;
-            for (UploadFileRetBean uploadFileRetBean:linceseUploadFileRetBean){
-                zpos++;
-                if( uploadFileRetBean.url.equals(filePath)){
+            for (int i = 0; i < linceseUploadFileRetBean.size(); i++){
+                if( linceseUploadFileRetBean.get(i).url.equals(filePath)){
+                    zpos = i;
                     break;
                 }
             }
@@ -251,8 +252,8 @@ public class FeedbackFragment extends BaseFragment {
                 final List<String> selSitList = Matisse.obtainPathResult(data);
                 if (selSitList != null && selSitList.size()>0) {
                     try {
-                        // One loading dialog covers the whole batch; each upload's completion or
-                        // failure calls dismissLoadingDialog().
+                        // One loading dialog covers the whole batch; it is dismissed once every
+                        // upload has completed or failed.
                         showLoadingDialog(R.string.loading);
                         for (String selFile:selSitList){
                             Log.i(TAG,"jllfile:"+selFile);
@@ -265,6 +266,7 @@ public class FeedbackFragment extends BaseFragment {
                                 LogUtil.show(TAG, "文件大小: " + file.length() / 1024);
                             }
                             // A missing file is only logged and is still handed to compression.
+                            pendingUploads++;
                             compressImageWithLincesFileOss(selFile);
                         }
 
@@ -333,7 +335,8 @@ public class FeedbackFragment extends BaseFragment {
                             String errorMsg = statusMsg.getErrorMsg();
                             ToastUtils.toastShow(mContext, errorMsg);
                         }
-                        dismissLoadingDialog();
+                        pendingUploads--;
+                        if (pendingUploads <= 0) dismissLoadingDialog();
                     }
                 });
             }
@@ -341,7 +344,8 @@ public class FeedbackFragment extends BaseFragment {
             @Override
             public void onCallbackFail() {
                 // A failed upload adds nothing to the list and shows no message.
-                dismissLoadingDialog();
+                pendingUploads--;
+                if (pendingUploads <= 0) dismissLoadingDialog();
             }
         });
     }
