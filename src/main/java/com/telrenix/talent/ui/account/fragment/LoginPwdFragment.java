@@ -169,9 +169,14 @@ public class LoginPwdFragment extends BaseFragment {
                         // Runs before finish() while mContext is still the live activity.
                         mContext.setJPushAlias();
                         mContext.finish();
+                        return;
                     }
                 }
-            } 
+            }
+            // The user info could not be loaded, so the saved token is cleared and the user stays
+            // on this screen with the message shown.
+            SharedPreferenceHelper.saveUserToken(mContext, "");
+            ToastUtils.toastShow(mContext, statusMsg.getErrorMsg());
 
         }
     }
