@@ -282,9 +282,11 @@ public class MeFragment extends BaseFragment {
 
                             layoutParams.width = SystemUtil.getScreenWidth(mContext) - DensityUtil.dip2px(30);
                             imgZn.setLayoutParams(layoutParams);
-                            Log.i(TAG, "JJJJ:" + adBean.adList.get(0).imageUrl.get(0).url);
-                            ImageLoadHelper.glideShowCornerImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url,
-                                    imgZn, DensityUtil.dip2px(5));
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                Log.i(TAG, "JJJJ:" + adBean.adList.get(0).imageUrl.get(0).url);
+                                ImageLoadHelper.glideShowCornerImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url,
+                                        imgZn, DensityUtil.dip2px(5));
+                            }
 
                             // Only the first ad of the first group is shown and linked, and later
                             // entries are ignored. A later event 17 replaces both the image and
