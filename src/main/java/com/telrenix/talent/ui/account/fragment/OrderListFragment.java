@@ -157,17 +157,19 @@ public class OrderListFragment extends BaseFragment {
                 }
             } else {
                 // Code -1001 hides the whole refresh layout and shows rlyt_notword. Any other
-                // error shows the no-data view and a toast.
+                // error shows a toast, and on the first page the no-data view.
                 if (statusMsg.getErrorCode()==-1001){
                     refreshLayout.setVisibility(View.GONE);
                     recyclerview.setVisibility(View.GONE);
                     rlyt_nodata.setVisibility(View.GONE);
                     rlyt_notword.setVisibility(View.VISIBLE);
                 }else{
-                    refreshLayout.setVisibility(View.VISIBLE);
-                    recyclerview.setVisibility(View.GONE);
-                    rlyt_nodata.setVisibility(View.VISIBLE);
-                    rlyt_notword.setVisibility(View.GONE);
+                    if (pageNum == 1) {
+                        refreshLayout.setVisibility(View.VISIBLE);
+                        recyclerview.setVisibility(View.GONE);
+                        rlyt_nodata.setVisibility(View.VISIBLE);
+                        rlyt_notword.setVisibility(View.GONE);
+                    }
                     ToastUtils.toastShow(mContext, statusMsg.getErrorMsg());
                 }
 
