@@ -121,6 +121,9 @@ public class RegiestFragment extends BaseFragment {
                 break;
 
             case R.id.txtPrivacy:
+                if (basicViewBean == null) {
+                    break;
+                }
                 Bundle privacyBundle = new Bundle();
                 privacyBundle.putString("DATA", basicViewBean.privacy);
                 privacyBundle.putString("TITLE", getString(R.string.main_tab_str249));
@@ -128,6 +131,9 @@ public class RegiestFragment extends BaseFragment {
                 break;
 
             case R.id.txtUser:
+                if (basicViewBean == null) {
+                    break;
+                }
                 Bundle userBundle = new Bundle();
                 userBundle.putString("DATA", basicViewBean.userAgreement);
                 userBundle.putString("TITLE", getString(R.string.main_tab_str250));
@@ -203,8 +209,8 @@ public class RegiestFragment extends BaseFragment {
                 LogUtil.show(TAG, "content:"+ content);
                 if (!TextUtils.isEmpty(content)) {
                     ChatUserInfo userInfo = LoginModelImpl.getInstance().parseUserInfo(content);
-                    Log.i(TAG, "FACECHE:"+userInfo.faceRecognitionSwitch);
                     if (userInfo != null) {
+                        Log.i(TAG, "FACECHE:"+userInfo.faceRecognitionSwitch);
                         SharedPreferenceHelper.saveAccountInfo(mContext, userInfo);
                         SharedPreferenceHelper.saveLastLoginMobile(mContext, userInfo.mobile);
                         EventBus.getDefault().post(new EventMainBean(1004));

@@ -349,6 +349,10 @@ public class AccountTest {
         click(about, R.id.rlytPrivacy);
         assertEquals(BrowserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        // before the basic view has arrived the agreement link opens nothing
+        click(open(RegiestFragment.class, 0), R.id.txtUser);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         AccountModelImpl.getInstance().getBasicView();
         SharedPreferenceHelper.saveBaseView(app, ((StatusMsg) backend.event(82).getObj()).getData());
         RegiestFragment reg = open(RegiestFragment.class, 0);
