@@ -140,6 +140,7 @@ public class ActivityFactoryImpl implements IActivityFactory {
                 // 进入“政策”
                 startClassNewsDetailsActivity(context,MainActivity.class,0,linkContent);
                 break;
+            case "talent://popularServices":
             case "talent://talent://popularServices":
                 // 进入“惠才服务-热门服务”
                 FragmentUtil.startFragment(context, PopularServicesFragment.class.getName());
