@@ -421,7 +421,7 @@ public class BlockFragment extends BaseFragment implements ILocationCallback {
                             0, "0", blockDetailsBean.id, 3);
 
                     // Loading and empty views are hidden only after a successful parse. If the
-                    // parse yields null, the views stay as they were.
+                    // parse yields null, the empty view and retry button are shown instead.
                     rlyt_loading_data.setVisibility(View.GONE);
                     refreshLayout.setVisibility(View.VISIBLE);
                     rlyt_nodata.setVisibility(View.GONE);
@@ -486,6 +486,12 @@ public class BlockFragment extends BaseFragment implements ILocationCallback {
                         }
                     }
 
+                } else {
+                    rlyt_loading_data.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.GONE);
+                    rlyt_nodata.setVisibility(View.VISIBLE);
+                    btn_operate.setVisibility(View.VISIBLE);
+                    rlyt_notword.setVisibility(View.GONE);
                 }
 
 
@@ -575,6 +581,7 @@ public class BlockFragment extends BaseFragment implements ILocationCallback {
                         AdBean adBean = adBeans.get(0);
 
                         ArrayList<CoverBean> coverBeans = new ArrayList<>();
+                        ArrayList<AdInfoBean> pageAds = new ArrayList<>();
 
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
 
@@ -585,6 +592,7 @@ public class BlockFragment extends BaseFragment implements ILocationCallback {
                                     coverBean.url = adImageBean.url;
                                     coverBean.name = adImageBean.name;
                                     coverBeans.add(coverBean);
+                                    pageAds.add(adInfoBean);
                                 }
                             }
 
@@ -594,8 +602,8 @@ public class BlockFragment extends BaseFragment implements ILocationCallback {
                         banner.setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void OnBannerClick(int position) {
-                                if (position >= 0 && position < adBean.adList.size()) {
-                                    AdInfoBean adInfoBean = adBean.adList.get(position);
+                                if (position >= 0 && position < pageAds.size()) {
+                                    AdInfoBean adInfoBean = pageAds.get(position);
                                     ActivityFactoryImpl.getInstance().createActivity(mContext, adInfoBean.linkHead, adInfoBean.linkContent);
                                 }
                             }

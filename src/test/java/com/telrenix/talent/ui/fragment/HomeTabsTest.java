@@ -140,6 +140,9 @@ public class HomeTabsTest {
         assertEquals("福田人才服务中心", block.txtAddressName.getText().toString());
         block.banner.getChildAt(0).performClick();
         assertEquals("MyParticipateInFragment", opened());
+        // the ad's second picture is a page of that ad too
+        block.banner.getChildAt(1).performClick();
+        assertEquals("MyParticipateInFragment", opened());
 
         String slot = block.txtBlock2.getText().toString();
         block.llytBlock2.performClick();
