@@ -56,9 +56,9 @@ public class RealTimeInfoFragment extends BaseFragment {
         //设置 webview
         final WebView browser = (WebView) findViewById(R.id.webview);
         final WebSettings webSettings = browser.getSettings();
-        //允许 https 页面加载 http 内容
+        //https 页面只加载 http 的图片等被动内容，不加载 http 脚本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowContentAccess(true);
@@ -76,6 +76,7 @@ public class RealTimeInfoFragment extends BaseFragment {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
