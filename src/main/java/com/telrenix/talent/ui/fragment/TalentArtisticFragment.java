@@ -261,8 +261,8 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
      * granted. Otherwise it shows a prompt whose confirm button requests the missing permissions
      * with code 100, and returns false; the grant result arrives later in
      * onRequestPermissionsResult. Fine and coarse are added whether or not a rationale applies.
-     * Background location is added only when no rationale applies; when one applies, it is logged
-     * and left out of the request.
+     * Background location is added only on Android 10, which grants it in the same request, and
+     * only when no rationale applies; when one applies, it is logged and left out of the request.
      */
     protected boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -283,7 +283,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                     permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
             }
-            if (ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), BACKGROUND_LOCATION_PERMISSION)) {
                     Log.i(TAG, "BACKGROUND_LOCATION_PERMISSION 1");
                 } else {
@@ -344,7 +344,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                     permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
             }
-            if (ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), BACKGROUND_LOCATION_PERMISSION)) {
                     Log.i(TAG, "BACKGROUND_LOCATION_PERMISSION 1");
                 } else {
@@ -749,6 +749,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         mHandler.removeCallbacks(runnable);
                         mHandler.postDelayed(runnable, 0);
                     } else {
+                        mHandler.removeCallbacks(runnable);
                         llytTip.setVisibility(View.GONE);
                     }
                 } else {
@@ -868,6 +869,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                     // slide, so an ad with three images adds three slides.
                     AdBean finalAdBean = adBeanArrayList.get(0);
                     ArrayList<CoverBean> coverBeanArrayList = new ArrayList<>();
+                    ArrayList<AdInfoBean> slideAdList = new ArrayList<>();
                     if (finalAdBean != null && finalAdBean.adList != null && finalAdBean.adList.size() > 0) {
                         for (AdInfoBean adInfoBean : finalAdBean.adList) {
                             for (AdInfoBean.AdImageBean adInfoBean2 : adInfoBean.imageUrl) {
@@ -875,6 +877,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 coverBean.url = adInfoBean2.url;
                                 coverBean.name = adInfoBean2.name;
                                 coverBeanArrayList.add(coverBean);
+                                slideAdList.add(adInfoBean);
                             }
                         }
                     }
@@ -885,12 +888,12 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
 
                         @Override
                         public void OnBannerClick(int position) {
-                            // The clicked position is used as an index into adList; positions
-                            // outside 0..size-1 do nothing.
+                            // The clicked position is used as an index into the slide list, which
+                            // holds the ad of each slide; positions outside 0..size-1 do nothing.
                             if (finalAdBean != null) {
                                 Log.i(TAG, "OnBannerClick:" + position + "   size:" + finalAdBean.adList.size());
-                                if (position >= 0 && position < finalAdBean.adList.size()) {
-                                    AdInfoBean adInfoBean = finalAdBean.adList.get(position);
+                                if (position >= 0 && position < slideAdList.size()) {
+                                    AdInfoBean adInfoBean = slideAdList.get(position);
                                     if (adInfoBean != null) {
                                         ActivityFactoryImpl.getInstance().createActivity(mContext, adInfoBean.linkHead, adInfoBean.linkContent);
                                     }
@@ -1000,7 +1003,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                 ArrayList<AdBean> adBeanArrayList = AccountModelImpl.getInstance().parseAdBeanList(content);
                 if (adBeanArrayList != null && adBeanArrayList.size() > 0) {
                     AdBean adBean = adBeanArrayList.get(0);
-                    Log.i(TAG, "SDFSDFSDF:" + adBean.adList.size());
+                    Log.i(TAG, "SDFSDFSDF:" + (adBean != null && adBean.adList != null ? adBean.adList.size() : 0));
                     if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                             // Slots 1 to 3 are filled from adList entries 0 to 2 in order. A slot
@@ -1047,7 +1050,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                 ArrayList<AdBean> adBeanArrayList = AccountModelImpl.getInstance().parseAdBeanList(content);
                 if (adBeanArrayList != null && adBeanArrayList.size() > 0) {
                     AdBean adBean = adBeanArrayList.get(0);
-                    Log.i(TAG, "SDFSDFSDF:" + adBean.adList.size());
+                    Log.i(TAG, "SDFSDFSDF:" + (adBean != null && adBean.adList != null ? adBean.adList.size() : 0));
                     if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                         // Business slots 1 to 4 map to adList entries 0 to 3. Slots beyond the
                         // list size keep their previous image, text and click target, because

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -192,6 +193,9 @@ public class HomeTabsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
+        // from Android 11 a request that adds background location is refused whole
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(request.requestedPermissions));
         shadowOf(app).grantPermissions(request.requestedPermissions);
         main.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
         // the stand-in reports the fix in GCJ-02, as the location SDK does
