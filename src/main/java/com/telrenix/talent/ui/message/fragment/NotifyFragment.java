@@ -1,5 +1,6 @@
 package com.telrenix.talent.ui.message.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -129,15 +130,19 @@ public class NotifyFragment extends BaseFragment {
     private void updateData() {
         Log.i(TAG, "updateData");
         StaticUtil.startTask(() -> {
+            Context ctx = getContext();
+            if (ctx == null) {
+                return;
+            }
 
-            List<NotifyModel> listModel = NotifyDaoImpl.getInstance(getContext()).queryNotifyModelList(SharedPreferenceHelper.getAccountInfo(getContext()).id);
+            List<NotifyModel> listModel = NotifyDaoImpl.getInstance(ctx).queryNotifyModelList(SharedPreferenceHelper.getAccountInfo(ctx).id);
             ArrayList<NotifyBean> listsdata = new ArrayList<>();
             for (NotifyModel model : listModel) {
                 NotifyBean bean = new NotifyBean(model);
                 // The unread count is the size of the unread list. For example, 3 unread rows for
                 // this channel give isNotReadNum = 3.
-                bean.isNotReadNum = PushDaoImpl.getInstance(mContext).queryPushDataModelIsNotReadList(SharedPreferenceHelper.getAccountInfo(getContext()).id, bean.id).size();
-                bean.pushDataModels = PushDaoImpl.getInstance(mContext).queryPushDataModelList(SharedPreferenceHelper.getAccountInfo(getContext()).id, bean.id);
+                bean.isNotReadNum = PushDaoImpl.getInstance(mContext).queryPushDataModelIsNotReadList(SharedPreferenceHelper.getAccountInfo(ctx).id, bean.id).size();
+                bean.pushDataModels = PushDaoImpl.getInstance(mContext).queryPushDataModelList(SharedPreferenceHelper.getAccountInfo(ctx).id, bean.id);
                 Log.i(TAG, "isNotReadNum:" + bean.isNotReadNum);
 
                 listsdata.add(bean);
@@ -146,6 +151,9 @@ public class NotifyFragment extends BaseFragment {
             // Views may only be changed on the main thread, so the finished list is handed over
             // here.
             mHandler.post(() -> {
+                if (content_rv == null || getActivity() == null) {
+                    return;
+                }
                 content_rv.setLayoutManager(new LinearLayoutManager(getActivity()));
                 mNotifyRecyclerAdapter = new NotifyRecyclerAdapter(getActivity());
                 content_rv.setAdapter(mNotifyRecyclerAdapter);
