@@ -155,7 +155,7 @@ public class CityAddressActivity extends BaseActivity {
 
                     // Records only the first position of each run of equal initials. For example,
                     // initials A,A,B,C,C give A=0, B=2, C=3. This relies on the sort grouping
-                    // equal initials together. indexPos is never cleared, so a later reply only
+                    // equal initials together. indexPos is not cleared here, so a later reply only
                     // overwrites initials it contains.
                     for (int i = 0; i < mCountryList.size(); i++) {
                         CountryBean countryBean = mCountryList.get(i);
@@ -203,6 +203,13 @@ public class CityAddressActivity extends BaseActivity {
             }
         }
         mVCityRecyclerAdapter.loadData(cityList);
+        indexPos.clear();
+        for (int i = 0; i < cityList.size(); i++) {
+            String initials = cityList.get(i).initials;
+            if (i == 0 || !cityList.get(i - 1).initials.equals(initials)) {
+                indexPos.put(initials, i);
+            }
+        }
     }
 
 }
