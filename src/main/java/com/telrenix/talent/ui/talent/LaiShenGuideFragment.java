@@ -437,7 +437,7 @@ public class LaiShenGuideFragment extends BaseFragment {
                 ArrayList<AdBean> list = AccountModelImpl.getInstance().parseAdBeanList(content);
                 if (list != null && list.size() > 0) {
                     AdBean adBean = list.get(0);
-                    Log.i(TAG, "SDFSDFSDF:" + adBean.adList.size());
+                    Log.i(TAG, "SDFSDFSDF:" + (adBean != null && adBean.adList != null ? adBean.adList.size() : 0));
                     if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
 
                         // The first ad fills item 1 and the second fills item 2. Only the first
