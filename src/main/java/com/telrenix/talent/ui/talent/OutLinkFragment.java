@@ -68,8 +68,8 @@ public class OutLinkFragment extends BaseFragment {
         if (mNavigationBean != null && mNavigationBean.outLinkList.size() > 0) {
             OutLinkBean outLinkBean = mNavigationBean.outLinkList.get(0);
 
-            ImageLoadHelper.glideShowImageWithUrl(mContext, outLinkBean.adLinkImg, R.mipmap.ic_launcher, imgLogo);
-            ImageLoadHelper.glideShowImageWithUrl(mContext, outLinkBean.adLinkLogo, R.mipmap.ic_launcher, imgDes);
+            ImageLoadHelper.glideShowImageWithUrl(mContext, outLinkBean.adLinkLogo, R.mipmap.ic_launcher, imgLogo);
+            ImageLoadHelper.glideShowImageWithUrl(mContext, outLinkBean.adLinkImg, R.mipmap.ic_launcher, imgDes);
             txtAppName.setText(outLinkBean.adLinkName);
             txtAppDes.setText(outLinkBean.adLinkIntroduction);
 
