@@ -173,6 +173,7 @@ public class SearchTalentFragment extends BaseFragment {
                         }else{
                             txtDwon1.setVisibility(View.GONE);
                         }
+                        txtDwon2.setVisibility(View.GONE);
                     }
                     // These visibility changes run for any non-empty data, even when parsing
                     // returned null.
