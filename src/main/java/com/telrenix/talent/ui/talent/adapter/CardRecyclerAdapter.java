@@ -75,6 +75,11 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             });
+        } else {
+            ItemViewHolder vHolder = (ItemViewHolder)holder;
+            vHolder.img_tab.setImageDrawable(null);
+            vHolder.txt_tab.setText(null);
+            vHolder.itemView.setOnClickListener(null);
         }
     }
 
