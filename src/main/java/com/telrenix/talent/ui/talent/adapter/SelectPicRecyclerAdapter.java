@@ -106,7 +106,7 @@ public class SelectPicRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemViewType(int position) {
         // The add button is the row just past the last image. Every other position maps to an
         // image in mBeans.
-        if (position == mBeans.size()) {
+        if (mBeans == null || position == mBeans.size()) {
             return ItemType.ITEM1.ordinal();
         } else {
             return ItemType.ITEM2.ordinal();
