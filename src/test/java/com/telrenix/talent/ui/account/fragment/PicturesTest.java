@@ -199,8 +199,8 @@ public class PicturesTest {
         assertEquals("13900002201", kept.getString("phone"));
         assertEquals(1, kept.getJSONArray("coverImgList").size());
         Bitmap picture = served(kept.getJSONArray("coverImgList").getJSONObject(0).getString("url"));
-        assertEquals(1300, picture.getWidth());
-        assertEquals(50, picture.getHeight());
+        assertEquals(1280, picture.getWidth());
+        assertEquals(49, picture.getHeight());
     }
 
     @Test
