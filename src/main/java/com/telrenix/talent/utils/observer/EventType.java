@@ -243,7 +243,7 @@ public class EventType implements Serializable{
 	/**
 	 * @Fields NETWORK_CREATE_FAVORITES_LIVE:收藏直播
 	 */
-	public static final int NETWORK_CREATE_FAVORITES_LIVE = 305;
+	public static final int NETWORK_CREATE_FAVORITES_LIVE = 303;
 	
 	/**
 	 * @Fields NETWORK_GET_ALL:查询vip排名列表
@@ -925,12 +925,12 @@ public class EventType implements Serializable{
 	/**
 	 ** @Fields NOTIFY_CLICK_PROFIT_TITLE:点击事件
 	 */
-	public static final int NOTIFY_CLICK_PROFIT_TITLE = 1050;
+	public static final int NOTIFY_CLICK_PROFIT_TITLE = 1057;
 	
 	/**
 	 ** @Fields NOTIFY_CLICK_RESET_LOCATION:点击事件
 	 */
-	public static final int NOTIFY_CLICK_RESET_LOCATION = 1051;
+	public static final int NOTIFY_CLICK_RESET_LOCATION = 1058;
 	
 	
 	/**
