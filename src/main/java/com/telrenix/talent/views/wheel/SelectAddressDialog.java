@@ -103,6 +103,8 @@ public class SelectAddressDialog extends Dialog {
 					if(mListCity.size() > 0)
 					{
 						mListAren = mListCity.get(0).children;						
+					} else {
+						mListAren = new ArrayList<>();
 					}
 					String[] areas = getAreas(mListAren);
 					updateAren(areas);
