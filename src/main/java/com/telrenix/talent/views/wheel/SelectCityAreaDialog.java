@@ -105,6 +105,9 @@ public class SelectCityAreaDialog extends Dialog {
 
 			@Override
 			public void onClick(View v) {
+				if (!isShowing) {
+					return;
+				}
 				if (null != mOnSelectDataListener) {
 					// mSelectData is set at construction and on every wheel change, so it always
 					// reflects the last entry shown.
