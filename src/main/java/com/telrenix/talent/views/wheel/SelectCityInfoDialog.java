@@ -92,6 +92,11 @@ public class SelectCityInfoDialog extends Dialog {
 
     private ArrayList<CityInfoBean> mCountryList;
 
+    /**
+     * 延迟关闭弹窗的Handler
+     */
+    private final Handler mDismissHandler = new Handler();
+
     @SuppressLint("InflateParams")
     public SelectCityInfoDialog(Activity activity, ArrayList<CityInfoBean> mList, OnSelectDataListener onSelectDataListener) {
         super(activity, R.style.Login_Dialog_Alert_Theme);
@@ -254,6 +259,8 @@ public class SelectCityInfoDialog extends Dialog {
     public void show() {
         // Reset on every show so outside taps work again after an earlier dismiss.
         isShowing = true;
+        mDismissHandler.removeCallbacksAndMessages(null);
+        setCancelable(true);
 
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
         mMenuView.startAnimation(animation);
@@ -273,7 +280,7 @@ public class SelectCityInfoDialog extends Dialog {
         isShowing = false;
 
         // The 400 ms delay lets the slide-out animation play before the window is removed.
-        new Handler().postDelayed(new Runnable() {
+        mDismissHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
