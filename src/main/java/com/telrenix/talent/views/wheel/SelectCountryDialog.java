@@ -91,6 +91,8 @@ public class SelectCountryDialog extends Dialog {
 
     private ArrayList<CountryBean> mCountryList;
 
+    private final Handler mHandler = new Handler();
+
     @SuppressLint("InflateParams")
     public SelectCountryDialog(Activity activity, ArrayList<CountryBean> mList, OnSelectDataListener onSelectDataListener) {
         super(activity, R.style.Login_Dialog_Alert_Theme);
@@ -253,6 +255,8 @@ public class SelectCountryDialog extends Dialog {
     public void show() {
         // Reset on every show so outside taps work again after an earlier dismiss.
         isShowing = true;
+        mHandler.removeCallbacksAndMessages(null);
+        setCancelable(true);
 
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
         mMenuView.startAnimation(animation);
@@ -272,7 +276,7 @@ public class SelectCountryDialog extends Dialog {
         isShowing = false;
 
         // The 400 ms delay lets the slide-out animation play before the window is removed.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
