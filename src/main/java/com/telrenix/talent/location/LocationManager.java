@@ -24,7 +24,7 @@ public class LocationManager implements TencentLocationListener {
 	
 	private static final String TAG = LocationManager.class.getSimpleName();
 	private TencentLocationManager mLocationManager;
-	private static LocationManager mInstance = null;
+	private static volatile LocationManager mInstance = null;
 	/**
 	 * Callbacks are held through SoftReference, so this list alone does not keep them alive, and
 	 * the garbage collector may clear them when memory is low.

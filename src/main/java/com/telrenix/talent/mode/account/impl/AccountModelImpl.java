@@ -43,7 +43,7 @@ public class AccountModelImpl implements IAccountModel {
 
     private static final String TAG = "AccountModelImpl";
 
-    private static AccountModelImpl mInstance = null;
+    private static volatile AccountModelImpl mInstance = null;
 
     /**
      * The first call creates the shared instance, and every later call returns that same object.

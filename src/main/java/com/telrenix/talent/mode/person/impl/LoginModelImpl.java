@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LoginModelImpl implements ILoginModel {
     private static final String TAG = "LoginModelImpl";
-    private static ILoginModel mInstance = null;
+    private static volatile ILoginModel mInstance = null;
 
     /**
      * Creates the shared instance on first use; the second null check inside the lock keeps two

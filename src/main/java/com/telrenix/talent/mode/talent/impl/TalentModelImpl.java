@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 public class TalentModelImpl implements ITalentModel {
     private static final String TAG = "TalentModelImpl";
 
-    private static TalentModelImpl mInstance;
+    private static volatile TalentModelImpl mInstance;
 
 
     /**

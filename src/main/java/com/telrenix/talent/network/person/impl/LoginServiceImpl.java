@@ -231,7 +231,7 @@ public class LoginServiceImpl extends BaseServiceImpl implements ILoginService {
     /**
      * The shared instance is created lazily and stays null until the first getInstance call.
      */
-    private static LoginServiceImpl mInstance;
+    private static volatile LoginServiceImpl mInstance;
 
     public static LoginServiceImpl getInstance() {
         if (mInstance == null) {

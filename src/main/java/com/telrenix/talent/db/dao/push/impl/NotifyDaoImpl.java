@@ -19,7 +19,7 @@ public class NotifyDaoImpl implements INotifyDao {
 	private DatabaseHelper mHelper;
 	private Dao<NotifyModel, Integer> dao;
 	private final Object lock = new Object();
-	private static NotifyDaoImpl instance;
+	private static volatile NotifyDaoImpl instance;
 
 	protected NotifyDaoImpl(Context context) {
 		mContext = context;

@@ -21,7 +21,7 @@ public class PushDaoImpl implements IPushDataDao {
 	private DatabaseHelper mHelper;
 	private Dao<PushDataModel, Integer> dao;
 	private final Object lock = new Object();
-	private static PushDaoImpl instance;
+	private static volatile PushDaoImpl instance;
 
 	protected PushDaoImpl(Context context) {
 		mContext = context;
