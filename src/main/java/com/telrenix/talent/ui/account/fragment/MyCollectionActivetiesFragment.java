@@ -168,7 +168,8 @@ public class MyCollectionActivetiesFragment extends BaseFragment {
 					}
 				}else {
 					// Error code -1001 hides the refresh layout and shows rlyt_notword. Any other
-					// error shows the no-data view and a toast with the server message.
+					// error shows a toast with the server message, and on the first page the
+					// no-data view; rows already loaded stay.
 					if (statusMsg.getErrorCode()==-1001){
 						refreshLayout.setVisibility(View.GONE);
 						recyclerview.setVisibility(View.GONE);
@@ -176,11 +177,13 @@ public class MyCollectionActivetiesFragment extends BaseFragment {
 						rlyt_notword.setVisibility(View.VISIBLE);
 						rlyt_loading_data.setVisibility(View.GONE);
 					}else {
-						refreshLayout.setVisibility(View.VISIBLE);
-						recyclerview.setVisibility(View.GONE);
-						rlyt_nodata.setVisibility(View.VISIBLE);
-						rlyt_notword.setVisibility(View.GONE);
-						rlyt_loading_data.setVisibility(View.GONE);
+						if (pageNum==1){
+							refreshLayout.setVisibility(View.VISIBLE);
+							recyclerview.setVisibility(View.GONE);
+							rlyt_nodata.setVisibility(View.VISIBLE);
+							rlyt_notword.setVisibility(View.GONE);
+							rlyt_loading_data.setVisibility(View.GONE);
+						}
 						ToastUtils.toastShow(mContext,statusMsg.getErrorMsg());
 					}
 				}
