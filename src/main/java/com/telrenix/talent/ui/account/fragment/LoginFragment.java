@@ -204,8 +204,7 @@ public class LoginFragment extends BaseFragment {
             StatusMsg statusMsg = (StatusMsg) event.getObj();
             dismissLoadingDialog();
             // Type 5 completes login. It saves account info and last mobile, posts 1002 so
-            // LoginBindFragment closes, sets the push alias and finishes. Empty data or a null
-            // parse leaves the screen open without a message.
+            // LoginBindFragment closes, sets the push alias and finishes.
             if (statusMsg.isSuccess()) {
                 String content = statusMsg.getData();
                 LogUtil.show(TAG, "content:" + content);
@@ -218,9 +217,14 @@ public class LoginFragment extends BaseFragment {
                         EventBus.getDefault().post(new EventMainBean(1002));
                         mContext.setJPushAlias();
                         mContext.finish();
+                        return;
                     }
                 }
             }
+            // The user info could not be loaded, so the saved token is cleared and the user stays
+            // on this screen with the message shown.
+            SharedPreferenceHelper.saveUserToken(mContext, "");
+            ToastUtils.toastShow(mContext, statusMsg.getErrorMsg());
         } else if (event.getType() == 1004) {
             // 1004 closes the screen.
             mContext.finish();

@@ -188,9 +188,14 @@ public class LoginWxBindFragment extends BaseFragment {
                                 EventMainBean(1002));
                         mContext.setJPushAlias();
                         mContext.finish();;
+                        return;
                     }
                 }
             }
+            // The user info could not be loaded, so the saved token is cleared and the user stays
+            // on this screen with the message shown.
+            SharedPreferenceHelper.saveUserToken(mContext, "");
+            ToastUtils.toastShow(mContext, statusMsg.getErrorMsg());
         } else if (mEventBean.getType() == 135) {
             StatusMsg statusMsg = (StatusMsg) mEventBean.getObj();
             if (statusMsg.isSuccess()) {

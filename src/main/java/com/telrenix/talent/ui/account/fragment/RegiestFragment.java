@@ -217,9 +217,14 @@ public class RegiestFragment extends BaseFragment {
                         mContext.setJPushAlias();
                         mContext.finish();
                         FragmentUtil.startFragment(mContext, InputInfoFragment.class.getName());
+                        return;
                     }
                 }
             }
+            // The user info could not be loaded, so the saved token is cleared and the user stays
+            // on this screen with the message shown.
+            SharedPreferenceHelper.saveUserToken(mContext, "");
+            ToastUtils.toastShow(mContext, mStatusMsg.getErrorMsg());
         }
 
     }
