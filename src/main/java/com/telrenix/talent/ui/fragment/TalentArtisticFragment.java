@@ -926,7 +926,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         // Shows the description and the first image of the first entry; other
                         // entries in this list are not used.
                         txtZn.setText(adBean.description);
-                        ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgZn);
+                        if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgZn);
+                        }
                     }
                 }
             } else if (msg.isSuccess() && msg.getType() == 12) {
@@ -949,7 +951,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         imgGg12.setLayoutParams(layoutParams);
                         // The tap target is the first ad entry captured above, whatever later
                         // responses bring, until this branch runs again.
-                        ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg12);
+                        if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg12);
+                        }
                         imgGg12.setVisibility(View.VISIBLE);
                         imgGg12.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -981,7 +985,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                             layoutParams.height = DensityUtil.dip2px(105);
                         }
                         imgGg13.setLayoutParams(layoutParams);
-                        ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg13);
+                        if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg13);
+                        }
                         imgGg13.setVisibility(View.VISIBLE);
                         imgGg13.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1009,7 +1015,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                             // Slots 1 to 3 are filled from adList entries 0 to 2 in order. A slot
                             // with no matching entry keeps its placeholder icon, or whatever image
                             // and click target an earlier response gave it.
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgServiceItem1);
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgServiceItem1);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(0);
                             imgServiceItem1.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1021,7 +1029,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         }
                         // Filled only when at least two entries exist.
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 1) {
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgServiceItem2);
+                            if (adBean.adList.get(1).imageUrl != null && adBean.adList.get(1).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgServiceItem2);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(1);
                             imgServiceItem2.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1032,7 +1042,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         }
                         // Filled only when at least three entries exist.
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 2) {
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgServiceItem3);
+                            if (adBean.adList.get(2).imageUrl != null && adBean.adList.get(2).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgServiceItem3);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(2);
                             imgServiceItem3.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1066,7 +1078,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness1.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgBusiness1);
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgBusiness1);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(0);
                             txtBusinessName1.setText(adInfoBean.name);
                             txtBusinessDes1.setText(adInfoBean.description);
@@ -1086,7 +1100,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness2.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgBusiness2);
+                            if (adBean.adList.get(1).imageUrl != null && adBean.adList.get(1).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgBusiness2);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(1);
                             txtBusinessName2.setText(adInfoBean.name);
                             txtBusinessDes2.setText(adInfoBean.description);
@@ -1106,7 +1122,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness3.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness3);
+                            if (adBean.adList.get(2).imageUrl != null && adBean.adList.get(2).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness3);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(2);
                             txtBusinessName3.setText(adInfoBean.name);
                             txtBusinessDes3.setText(adInfoBean.description);
@@ -1127,7 +1145,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness4.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(3).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness4);
+                            if (adBean.adList.get(3).imageUrl != null && adBean.adList.get(3).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(3).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness4);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(3);
                             txtBusinessName4.setText(adInfoBean.name);
                             txtBusinessDes4.setText(adInfoBean.description);

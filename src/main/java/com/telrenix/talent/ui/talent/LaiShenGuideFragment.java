@@ -445,7 +445,9 @@ public class LaiShenGuideFragment extends BaseFragment {
                         // the slot keeps its layout space.
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                             imgServiceItem1.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem1);
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem1);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(0);
                             imgServiceItem1.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -458,7 +460,9 @@ public class LaiShenGuideFragment extends BaseFragment {
                         }
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 1) {
                             imgServiceItem2.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem2);
+                            if (adBean.adList.get(1).imageUrl != null && adBean.adList.get(1).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem2);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(1);
                             imgServiceItem2.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -216,7 +216,9 @@ public class SearchTalentFragment extends BaseFragment {
                     // Only the first AdBean and its first adList entry are shown. The first image
                     // in that entry's imageUrl is drawn with 5dp corners, at screen width by 70dp.
                     if (model != null && model.adList != null && model.adList.size() > 0){
-                        ImageLoadHelper.glideShowCornerImageWithUrl(mContext, model.adList.get(0).imageUrl.get(0).url, imgZn, DensityUtil.dip2px(5), SystemUtil.getScreenWidth(mContext), DensityUtil.dip2px(70));
+                        if (model.adList.get(0).imageUrl != null && model.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowCornerImageWithUrl(mContext, model.adList.get(0).imageUrl.get(0).url, imgZn, DensityUtil.dip2px(5), SystemUtil.getScreenWidth(mContext), DensityUtil.dip2px(70));
+                        }
 
                         // The click target is captured per reply, so a later ad reply replaces the
                         // listener.
