@@ -40,6 +40,7 @@ import java.util.ArrayList;
 public class SelectAddressDialog extends Dialog {
 	public static final String TAG = "SelectDatePopupWindow";
 	private boolean isShowing = true;
+	private final Handler mDismissHandler = new Handler();
 	private View mMenuView;
 	private WheelView select_year_wheel, select_month_wheel, select_day_wheel;
 	private TextView select_pop_title_textView;
@@ -181,6 +182,9 @@ public class SelectAddressDialog extends Dialog {
 
 			@Override
 			public void onClick(View v) {
+				if (!isShowing) {
+					return;
+				}
 				// The listener gets the adapters' currentValue, not the wheel positions. The
 				// change listener keeps the two in step. If any level is empty, no callback fires
 				// but the dialog still closes.
@@ -325,6 +329,8 @@ public class SelectAddressDialog extends Dialog {
 	 */
 	public void show() {
 		isShowing = true;
+		mDismissHandler.removeCallbacksAndMessages(null);
+		setCancelable(true);
 		mMenuView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom));
 		super.show();
 	}
@@ -338,7 +344,7 @@ public class SelectAddressDialog extends Dialog {
 		mMenuView.startAnimation(mShowAction);
 		this.setCancelable(false);
 		isShowing = false;
-		new Handler().postDelayed(new Runnable() {
+		mDismissHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				dismissPopWindow();

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 public class SelectCityAreaDialog extends Dialog {
 	public static final String TAG = "SelectDatePopupWindow";
 	private boolean isShowing = true;
+	private final Handler mDismissHandler = new Handler();
 	private View mMenuView;
 	private WheelView select_data_wheel;
 
@@ -150,6 +151,8 @@ public class SelectCityAreaDialog extends Dialog {
 
 	public void show() {
 		isShowing = true;
+		mDismissHandler.removeCallbacksAndMessages(null);
+		setCancelable(true);
 		mMenuView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom));
 		super.show();
 	}
@@ -163,7 +166,7 @@ public class SelectCityAreaDialog extends Dialog {
 		mMenuView.startAnimation(mShowAction);
 		this.setCancelable(false);
 		isShowing = false;
-		new Handler().postDelayed(new Runnable() {
+		mDismissHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				dismissPopWindow();

@@ -150,6 +150,9 @@ public class SelectCountryDialog extends Dialog {
         select_pop_confirm_button.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
+                if (!isShowing) {
+                    return;
+                }
                 // The listener may be null because the constructor argument or
                 // setmOnSelectDataListener can pass null; confirm then only closes the dialog.
                 if (mOnSelectDataListener != null) {

@@ -46,6 +46,7 @@ public class SelectDateDialog extends Dialog{
 	 * sets it again.
 	 */
 	private boolean isShowing = true;
+	private final Handler mDismissHandler = new Handler();
 	
     private View mMenuView;
     private WheelView select_year_wheel;
@@ -156,6 +157,9 @@ public class SelectDateDialog extends Dialog{
         select_pop_confirm_button.setTag(R.id.tag_select_popup_date, date);
         select_pop_confirm_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+            	if (!isShowing) {
+            		return;
+            	}
             	if(SelectDateDialog.this.mOnSelectDateListener != null) {
             		// Sends the highlighted texts, not the wheel positions, so this relies on the
             		// listener keeping currentValue in step.
@@ -305,6 +309,8 @@ public class SelectDateDialog extends Dialog{
 	@Override
 	public void show() {
 		isShowing = true;
+		mDismissHandler.removeCallbacksAndMessages(null);
+		setCancelable(true);
 		Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
 		mMenuView.startAnimation(animation);
 		super.show();
@@ -317,9 +323,9 @@ public class SelectDateDialog extends Dialog{
 	     // Blocks back/cancel during the slide-out so no second delayed dismiss gets queued.
 	     setCancelable(false);
 		 isShowing = false;
-	     // The real removal waits 400 ms so the slide-out is visible. The Handler binds to the
-	     // calling thread's Looper, so dismiss must be called on a Looper thread.
-	     new Handler().postDelayed(
+	     // The real removal waits 400 ms so the slide-out is visible; show() cancels it if the
+	     // dialog is shown again first.
+	     mDismissHandler.postDelayed(
 	         new Runnable() {
 	           @Override
 	             public void run() {

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 public class SelectFeedbackDialog extends Dialog{
 	public static final String TAG = "SelectDatePopupWindow";
 	private boolean isShowing = true;
+	private final Handler mDismissHandler = new Handler();
     private View.OnTouchListener onToucDarkListenerWithAnimation = TouchedAnimationUtil.getToucDarkListenerWithAnimation();
 	
     private View mMenuView;
@@ -102,6 +103,9 @@ public class SelectFeedbackDialog extends Dialog{
         
         select_pop_confirm_button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+            	if (!isShowing) {
+            		return;
+            	}
             	if(SelectFeedbackDialog.this.mOnSelectDataListener != null) {
             		// mSelectData is the last in-range item the wheel reported.
             		SelectFeedbackDialog.this.mOnSelectDataListener.onSelect(mSelectData);
@@ -141,6 +145,8 @@ public class SelectFeedbackDialog extends Dialog{
 	@Override
 	public void show() {
 		isShowing = true;
+		mDismissHandler.removeCallbacksAndMessages(null);
+		setCancelable(true);
 		Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
 		mMenuView.startAnimation(animation);
 		super.show();
@@ -153,9 +159,9 @@ public class SelectFeedbackDialog extends Dialog{
 	     // Blocks back/cancel during the slide-out so no second delayed dismiss gets queued.
 	     setCancelable(false);
 		 isShowing = false;
-	     // The real removal waits 400 ms so the slide-out is visible; the Handler needs the
-	     // calling thread's Looper.
-	     new Handler().postDelayed(
+	     // The real removal waits 400 ms so the slide-out is visible; show() cancels it if the
+	     // dialog is shown again first.
+	     mDismissHandler.postDelayed(
 	         new Runnable() {
 	           @Override
 	             public void run() {

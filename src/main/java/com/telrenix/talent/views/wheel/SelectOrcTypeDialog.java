@@ -37,6 +37,7 @@ public class SelectOrcTypeDialog extends Dialog {
 
     public static final String TAG = "SelectDatePopupWindow";
     private boolean isShowing = true;
+    private final Handler mDismissHandler = new Handler();
     private View mMenuView;
     private WheelView select_data_wheel;
     private TextView select_pop_title_textView;
@@ -103,6 +104,9 @@ public class SelectOrcTypeDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
+                if (!isShowing) {
+                    return;
+                }
                 // The listener may be null or swapped through the setter. Dismissal happens either
                 // way.
                 if (mOnSelectDataListener != null)
@@ -149,6 +153,8 @@ public class SelectOrcTypeDialog extends Dialog {
     public void show() {
         // Set back to true because dismiss clears it and this dialog can be shown again.
         isShowing = true;
+        mDismissHandler.removeCallbacksAndMessages(null);
+        setCancelable(true);
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom);
         mMenuView.startAnimation(animation);
         super.show();
@@ -165,7 +171,7 @@ public class SelectOrcTypeDialog extends Dialog {
         setCancelable(false);
         isShowing = false;
         // Really dismiss once the slide-out animation has played
-        new Handler().postDelayed(new Runnable() {
+        mDismissHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissPopWindow();
