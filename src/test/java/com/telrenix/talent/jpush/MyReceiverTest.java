@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J33: the push alias is the signed-in account's; a notification broadcast reaches the manifest's MyReceiver, which
+ * The push alias is the signed-in account's; a notification broadcast reaches the manifest's MyReceiver, which
  * stores it for that account and posts 1010; opening it routes its link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J11: the photo viewer as the details and the application open it. */
+/** The photo viewer as the details and the application open it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewActivityTest {
 

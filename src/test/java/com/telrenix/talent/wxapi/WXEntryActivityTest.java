@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J17: WeChat login, binding from settings and unbinding, with the test playing the WeChat app. */
+/** WeChat login, binding from settings and unbinding, with the test playing the WeChat app. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

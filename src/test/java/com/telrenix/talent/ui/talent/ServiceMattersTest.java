@@ -67,7 +67,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J27-J32: the service search tab, details, application, service lists, guide and country picker. */
+/** The service search tab, details, application, service lists, guide and country picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceMattersTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The account screens (J12-J16, J18, J20, J21) in the FragmentUtil host, against the back-end stand-in. */
+/** The account screens in the FragmentUtil host, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

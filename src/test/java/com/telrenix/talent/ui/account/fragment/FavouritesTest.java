@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24: a service matter favourited on its details page shows in My favourites (565, only its own clickId), and the
+ * A service matter favourited on its details page shows in My favourites (565, only its own clickId), and the
  * row opens the details again.
  */
 @RunWith(RobolectricTestRunner.class)

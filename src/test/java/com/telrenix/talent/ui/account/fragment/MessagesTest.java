@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J25: My messages lists the pushes stored for the account and marks them read (1010); a tap sends read (257) for
+ * My messages lists the pushes stored for the account and marks them read (1010); a tap sends read (257) for
  * the server's message and opens its link; delete asks in DeletePopWin and reloads (1011), down to the empty view.
  */
 @RunWith(RobolectricTestRunner.class)

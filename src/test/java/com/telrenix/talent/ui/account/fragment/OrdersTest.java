@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: the order list (paging, refresh, load-more, no data, no network), the details timeline and the evaluation.
+ * The order list (paging, refresh, load-more, no data, no network), the details timeline and the evaluation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J26: the link talent://my/activity opens My participation, which hosts ParticipateInFragment; a row opens its
+ * The link talent://my/activity opens My participation, which hosts ParticipateInFragment; a row opens its
  * details.
  */
 @RunWith(RobolectricTestRunner.class)
