@@ -73,7 +73,7 @@ public class FeedbackFragment extends BaseFragment {
     private FeedbackPicRecyclerAdapter mFeedbackPicRecyclerAdapter;
     PromptDialog promptDialog = null;
     private SecurityUploadBean securityUploadBean;
-    private ArrayList<UploadFileRetBean> linceseUploadFileRetBean = new ArrayList<>();
+    private ArrayList<UploadFileRetBean> pictureUploadFileRetBean = new ArrayList<>();
     private int pendingUploads = 0;
 
     @Override
@@ -170,7 +170,7 @@ public class FeedbackFragment extends BaseFragment {
 
         // Sends the images registered so far; the list may be empty.
         AccountModelImpl.getInstance().createFeedBack(userToken, mFeedbackBean == null ? "" : mFeedbackBean.value, feedbackContent,
-                edtPhone.getText().toString().trim(), linceseUploadFileRetBean);
+                edtPhone.getText().toString().trim(), pictureUploadFileRetBean);
     }
 
 
@@ -180,15 +180,15 @@ public class FeedbackFragment extends BaseFragment {
         if(eventMainBean.getType() == 1040){
             String filePath = (String) eventMainBean.getObj();
             int zpos=-1;
-            for (int i = 0; i < linceseUploadFileRetBean.size(); i++){
-                if( linceseUploadFileRetBean.get(i).url.equals(filePath)){
+            for (int i = 0; i < pictureUploadFileRetBean.size(); i++){
+                if( pictureUploadFileRetBean.get(i).url.equals(filePath)){
                     zpos = i;
                     break;
                 }
             }
-            if(zpos>=0 && zpos<linceseUploadFileRetBean.size()) {
-                linceseUploadFileRetBean.remove(zpos);
-                mFeedbackPicRecyclerAdapter.loadData(linceseUploadFileRetBean);
+            if(zpos>=0 && zpos<pictureUploadFileRetBean.size()) {
+                pictureUploadFileRetBean.remove(zpos);
+                mFeedbackPicRecyclerAdapter.loadData(pictureUploadFileRetBean);
             }
         }else if (eventMainBean.getType() == 117) {
             StatusMsg statusMsg = (StatusMsg) eventMainBean.getObj();
@@ -267,7 +267,7 @@ public class FeedbackFragment extends BaseFragment {
                             }
                             // A missing file is only logged and is still handed to compression.
                             pendingUploads++;
-                            compressImageWithLincesFileOss(selFile);
+                            compressImageWithPictureFileOss(selFile);
                         }
 
                     } catch (Exception e) {
@@ -282,26 +282,26 @@ public class FeedbackFragment extends BaseFragment {
      * Compresses into FileUtil.YCHAT_DIR and uploads the result; if compression fails, the
      * original file is uploaded instead so the picked image is still attached.
      */
-    private void compressImageWithLincesFileOss(String selFile){
+    private void compressImageWithPictureFileOss(String selFile){
         ImageHelper.compressImageWithLuBanNotDelete(getActivity(),selFile, FileUtil.YCHAT_DIR, new OnLuCompressListener() {
             @Override
             public void onStart() {
-                Log.i(TAG,"compressImageWithLincesFileOss onStart");
+                Log.i(TAG,"compressImageWithPictureFileOss onStart");
             }
 
             @Override
             public void onSuccess(File file) {
-                Log.i(TAG,"compressImageWithLincesFileOss onSuccess");
+                Log.i(TAG,"compressImageWithPictureFileOss onSuccess");
                 LogUtil.show(TAG, "1文件大小: " + file.length() / 1024);
                 //上传文件到oss
-                uploadLincesFileOss(file.getPath());
+                uploadPictureFileOss(file.getPath());
             }
 
             @Override
             public void onError(Throwable throwable) {
-                Log.i(TAG,"compressImageWithLincesFileOss onError");
+                Log.i(TAG,"compressImageWithPictureFileOss onError");
                 //上传文件到oss
-                uploadLincesFileOss(selFile);
+                uploadPictureFileOss(selFile);
             }
         });
     }
@@ -310,7 +310,7 @@ public class FeedbackFragment extends BaseFragment {
      * Needs securityUploadBean from the type-305 reply; its requestId ties the completion call to
      * those same credentials.
      */
-    private void uploadLincesFileOss(String uploadFile){
+    private void uploadPictureFileOss(String uploadFile){
         CosUploadUtils.upload(mContext, securityUploadBean, uploadFile, new CosUploadFileCallback() {
             @Override
             public void onProgress(long currentSize, long maxSize) {
@@ -327,10 +327,10 @@ public class FeedbackFragment extends BaseFragment {
                             String json = statusMsg.getData();
                             LogUtil.show(TAG, "content:" + json);
                             UploadFileRetBean uploadFileRetBean = LoginModelImpl.getInstance().parseUploadFileRetBean(json);
-                            linceseUploadFileRetBean.add(uploadFileRetBean);
+                            pictureUploadFileRetBean.add(uploadFileRetBean);
                             // Reloads the adapter with the whole list, so thumbnails follow the
                             // list order.
-                            mFeedbackPicRecyclerAdapter.loadData(linceseUploadFileRetBean);
+                            mFeedbackPicRecyclerAdapter.loadData(pictureUploadFileRetBean);
                         } else {
                             String errorMsg = statusMsg.getErrorMsg();
                             ToastUtils.toastShow(mContext, errorMsg);
