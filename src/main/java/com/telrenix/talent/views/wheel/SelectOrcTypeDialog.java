@@ -45,7 +45,7 @@ public class SelectOrcTypeDialog extends Dialog {
     private Button select_pop_cancel_button;
     private OrcTypeBean mSelectData;
     private OnSelectDataListener mOnSelectDataListener;
-    private ArrayList<OrcTypeBean> mFeedbackList;
+    private ArrayList<OrcTypeBean> mOrcTypeList;
 
     private DataArrayAdapter mDataArrayAdapter;
     private View.OnTouchListener onToucDarkListenerWithAnimation = TouchedAnimationUtil.getToucDarkListenerWithAnimation();
