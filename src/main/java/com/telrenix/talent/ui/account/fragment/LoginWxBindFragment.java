@@ -187,7 +187,7 @@ public class LoginWxBindFragment extends BaseFragment {
                         EventBus.getDefault().post(new
                                 EventMainBean(1002));
                         mContext.setJPushAlias();
-                        mContext.finish();;
+                        mContext.finish();
                         return;
                     }
                 }
