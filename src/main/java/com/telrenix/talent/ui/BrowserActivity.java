@@ -1,5 +1,6 @@
 package com.telrenix.talent.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +117,7 @@ public class BrowserActivity extends BaseActivity {
         WebView         webView  = (WebView) findViewById(R.id.webview);
         WebSettings     settings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         settings.setJavaScriptEnabled(true);
@@ -139,6 +140,7 @@ public class BrowserActivity extends BaseActivity {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
@@ -188,7 +190,11 @@ public class BrowserActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w(TAG, "no activity for tel link", e);
+                }
                 return true;
             }
             webView.loadUrl(url);
@@ -315,18 +321,27 @@ public class BrowserActivity extends BaseActivity {
                 msg.title = title;
                 msg.description = des;
                 Bitmap thumb = null;
+                InputStream imageStream = null;
                 try {
-                    thumb = BitmapFactory.decodeStream(getImageStream(shareImg));
+                    imageStream = getImageStream(shareImg);
+                    thumb = BitmapFactory.decodeStream(imageStream);
                     msg.setThumbImage(thumb);
                 } catch (Exception e) {
                     msg.setThumbImage(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_logo));
+                } finally {
+                    if (imageStream != null) {
+                        try {
+                            imageStream.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.scene = isFriendCricle ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
                 req.message = msg;
                 req.transaction = buildTransaction(null);
-                mWxApi.sendReq(req);
                 mWxApi.sendReq(req);
             }
         }).start();
@@ -363,6 +378,7 @@ public class BrowserActivity extends BaseActivity {
             InputStream inputStream = conn.getInputStream();
             return inputStream;
         }
+        conn.disconnect();
         return null;
     }
 

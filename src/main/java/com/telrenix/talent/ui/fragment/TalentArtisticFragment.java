@@ -261,11 +261,11 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
      * granted. Otherwise it shows a prompt whose confirm button requests the missing permissions
      * with code 100, and returns false; the grant result arrives later in
      * onRequestPermissionsResult. Fine and coarse are added whether or not a rationale applies.
-     * Background location is added only when no rationale applies; when one applies, it is logged
-     * and left out of the request.
+     * Background location is added only on Android 10, which grants it in the same request, and
+     * only when no rationale applies; when one applies, it is logged and left out of the request.
      */
     protected boolean checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -283,7 +283,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                     permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
             }
-            if (ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), BACKGROUND_LOCATION_PERMISSION)) {
                     Log.i(TAG, "BACKGROUND_LOCATION_PERMISSION 1");
                 } else {
@@ -326,7 +326,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
      * would be requested, so the two methods must stay in step.
      */
     protected boolean getPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -344,7 +344,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                     permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
             }
-            if (ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && ActivityCompat.checkSelfPermission(getContext(), BACKGROUND_LOCATION_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), BACKGROUND_LOCATION_PERMISSION)) {
                     Log.i(TAG, "BACKGROUND_LOCATION_PERMISSION 1");
                 } else {
@@ -749,6 +749,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         mHandler.removeCallbacks(runnable);
                         mHandler.postDelayed(runnable, 0);
                     } else {
+                        mHandler.removeCallbacks(runnable);
                         llytTip.setVisibility(View.GONE);
                     }
                 } else {
@@ -868,6 +869,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                     // slide, so an ad with three images adds three slides.
                     AdBean finalAdBean = adBeanArrayList.get(0);
                     ArrayList<CoverBean> coverBeanArrayList = new ArrayList<>();
+                    ArrayList<AdInfoBean> slideAdList = new ArrayList<>();
                     if (finalAdBean != null && finalAdBean.adList != null && finalAdBean.adList.size() > 0) {
                         for (AdInfoBean adInfoBean : finalAdBean.adList) {
                             for (AdInfoBean.AdImageBean adInfoBean2 : adInfoBean.imageUrl) {
@@ -875,6 +877,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 coverBean.url = adInfoBean2.url;
                                 coverBean.name = adInfoBean2.name;
                                 coverBeanArrayList.add(coverBean);
+                                slideAdList.add(adInfoBean);
                             }
                         }
                     }
@@ -885,12 +888,12 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
 
                         @Override
                         public void OnBannerClick(int position) {
-                            // The clicked position is used as an index into adList; positions
-                            // outside 0..size-1 do nothing.
+                            // The clicked position is used as an index into the slide list, which
+                            // holds the ad of each slide; positions outside 0..size-1 do nothing.
                             if (finalAdBean != null) {
                                 Log.i(TAG, "OnBannerClick:" + position + "   size:" + finalAdBean.adList.size());
-                                if (position >= 0 && position < finalAdBean.adList.size()) {
-                                    AdInfoBean adInfoBean = finalAdBean.adList.get(position);
+                                if (position >= 0 && position < slideAdList.size()) {
+                                    AdInfoBean adInfoBean = slideAdList.get(position);
                                     if (adInfoBean != null) {
                                         ActivityFactoryImpl.getInstance().createActivity(mContext, adInfoBean.linkHead, adInfoBean.linkContent);
                                     }
@@ -923,7 +926,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         // Shows the description and the first image of the first entry; other
                         // entries in this list are not used.
                         txtZn.setText(adBean.description);
-                        ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgZn);
+                        if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgZn);
+                        }
                     }
                 }
             } else if (msg.isSuccess() && msg.getType() == 12) {
@@ -946,7 +951,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         imgGg12.setLayoutParams(layoutParams);
                         // The tap target is the first ad entry captured above, whatever later
                         // responses bring, until this branch runs again.
-                        ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg12);
+                        if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg12);
+                        }
                         imgGg12.setVisibility(View.VISIBLE);
                         imgGg12.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -978,7 +985,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                             layoutParams.height = DensityUtil.dip2px(105);
                         }
                         imgGg13.setLayoutParams(layoutParams);
-                        ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg13);
+                        if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.auto_matic_item_bg2, imgGg13);
+                        }
                         imgGg13.setVisibility(View.VISIBLE);
                         imgGg13.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1000,13 +1009,15 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                 ArrayList<AdBean> adBeanArrayList = AccountModelImpl.getInstance().parseAdBeanList(content);
                 if (adBeanArrayList != null && adBeanArrayList.size() > 0) {
                     AdBean adBean = adBeanArrayList.get(0);
-                    Log.i(TAG, "SDFSDFSDF:" + adBean.adList.size());
+                    Log.i(TAG, "SDFSDFSDF:" + (adBean != null && adBean.adList != null ? adBean.adList.size() : 0));
                     if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                             // Slots 1 to 3 are filled from adList entries 0 to 2 in order. A slot
                             // with no matching entry keeps its placeholder icon, or whatever image
                             // and click target an earlier response gave it.
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgServiceItem1);
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgServiceItem1);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(0);
                             imgServiceItem1.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1018,7 +1029,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         }
                         // Filled only when at least two entries exist.
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 1) {
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgServiceItem2);
+                            if (adBean.adList.get(1).imageUrl != null && adBean.adList.get(1).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgServiceItem2);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(1);
                             imgServiceItem2.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1029,7 +1042,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                         }
                         // Filled only when at least three entries exist.
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 2) {
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgServiceItem3);
+                            if (adBean.adList.get(2).imageUrl != null && adBean.adList.get(2).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgServiceItem3);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(2);
                             imgServiceItem3.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1047,7 +1062,7 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                 ArrayList<AdBean> adBeanArrayList = AccountModelImpl.getInstance().parseAdBeanList(content);
                 if (adBeanArrayList != null && adBeanArrayList.size() > 0) {
                     AdBean adBean = adBeanArrayList.get(0);
-                    Log.i(TAG, "SDFSDFSDF:" + adBean.adList.size());
+                    Log.i(TAG, "SDFSDFSDF:" + (adBean != null && adBean.adList != null ? adBean.adList.size() : 0));
                     if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                         // Business slots 1 to 4 map to adList entries 0 to 3. Slots beyond the
                         // list size keep their previous image, text and click target, because
@@ -1063,7 +1078,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness1.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgBusiness1);
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url, R.mipmap.icon_sign, imgBusiness1);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(0);
                             txtBusinessName1.setText(adInfoBean.name);
                             txtBusinessDes1.setText(adInfoBean.description);
@@ -1083,7 +1100,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness2.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgBusiness2);
+                            if (adBean.adList.get(1).imageUrl != null && adBean.adList.get(1).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url, R.mipmap.icon_work, imgBusiness2);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(1);
                             txtBusinessName2.setText(adInfoBean.name);
                             txtBusinessDes2.setText(adInfoBean.description);
@@ -1103,7 +1122,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness3.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness3);
+                            if (adBean.adList.get(2).imageUrl != null && adBean.adList.get(2).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(2).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness3);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(2);
                             txtBusinessName3.setText(adInfoBean.name);
                             txtBusinessDes3.setText(adInfoBean.description);
@@ -1124,7 +1145,9 @@ public class TalentArtisticFragment extends BaseFragment implements ILocationCal
                                 layoutParams.height = DensityUtil.dip2px(87);
                             }
                             imgBusiness4.setLayoutParams(layoutParams);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(3).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness4);
+                            if (adBean.adList.get(3).imageUrl != null && adBean.adList.get(3).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(3).imageUrl.get(0).url, R.mipmap.icon_factory, imgBusiness4);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(3);
                             txtBusinessName4.setText(adInfoBean.name);
                             txtBusinessDes4.setText(adInfoBean.description);

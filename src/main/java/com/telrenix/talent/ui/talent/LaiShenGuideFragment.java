@@ -437,7 +437,7 @@ public class LaiShenGuideFragment extends BaseFragment {
                 ArrayList<AdBean> list = AccountModelImpl.getInstance().parseAdBeanList(content);
                 if (list != null && list.size() > 0) {
                     AdBean adBean = list.get(0);
-                    Log.i(TAG, "SDFSDFSDF:" + adBean.adList.size());
+                    Log.i(TAG, "SDFSDFSDF:" + (adBean != null && adBean.adList != null ? adBean.adList.size() : 0));
                     if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
 
                         // The first ad fills item 1 and the second fills item 2. Only the first
@@ -445,7 +445,9 @@ public class LaiShenGuideFragment extends BaseFragment {
                         // the slot keeps its layout space.
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 0) {
                             imgServiceItem1.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem1);
+                            if (adBean.adList.get(0).imageUrl != null && adBean.adList.get(0).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(0).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem1);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(0);
                             imgServiceItem1.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -458,7 +460,9 @@ public class LaiShenGuideFragment extends BaseFragment {
                         }
                         if (adBean != null && adBean.adList != null && adBean.adList.size() > 1) {
                             imgServiceItem2.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem2);
+                            if (adBean.adList.get(1).imageUrl != null && adBean.adList.get(1).imageUrl.size() > 0) {
+                                ImageLoadHelper.glideShowImageWithUrl(mContext, adBean.adList.get(1).imageUrl.get(0).url,R.mipmap.ic_launcher, imgServiceItem2);
+                            }
                             AdInfoBean adInfoBean = adBean.adList.get(1);
                             imgServiceItem2.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 public class SelectCityAreaDialog extends Dialog {
 	public static final String TAG = "SelectDatePopupWindow";
 	private boolean isShowing = true;
+	private final Handler mDismissHandler = new Handler();
 	private View mMenuView;
 	private WheelView select_data_wheel;
 
@@ -105,6 +106,9 @@ public class SelectCityAreaDialog extends Dialog {
 
 			@Override
 			public void onClick(View v) {
+				if (!isShowing) {
+					return;
+				}
 				if (null != mOnSelectDataListener) {
 					// mSelectData is set at construction and on every wheel change, so it always
 					// reflects the last entry shown.
@@ -147,6 +151,8 @@ public class SelectCityAreaDialog extends Dialog {
 
 	public void show() {
 		isShowing = true;
+		mDismissHandler.removeCallbacksAndMessages(null);
+		setCancelable(true);
 		mMenuView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_bottom));
 		super.show();
 	}
@@ -160,7 +166,7 @@ public class SelectCityAreaDialog extends Dialog {
 		mMenuView.startAnimation(mShowAction);
 		this.setCancelable(false);
 		isShowing = false;
-		new Handler().postDelayed(new Runnable() {
+		mDismissHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				dismissPopWindow();

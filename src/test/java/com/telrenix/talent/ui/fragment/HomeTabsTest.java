@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -140,6 +141,9 @@ public class HomeTabsTest {
         assertEquals("福田人才服务中心", block.txtAddressName.getText().toString());
         block.banner.getChildAt(0).performClick();
         assertEquals("MyParticipateInFragment", opened());
+        // the ad's second picture is a page of that ad too
+        block.banner.getChildAt(1).performClick();
+        assertEquals("MyParticipateInFragment", opened());
 
         String slot = block.txtBlock2.getText().toString();
         block.llytBlock2.performClick();
@@ -189,6 +193,9 @@ public class HomeTabsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_sure).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
+        // from Android 11 a request that adds background location is refused whole
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(request.requestedPermissions));
         shadowOf(app).grantPermissions(request.requestedPermissions);
         main.onRequestPermissionsResult(100, request.requestedPermissions, new int[request.requestedPermissions.length]);
         // the stand-in reports the fix in GCJ-02, as the location SDK does

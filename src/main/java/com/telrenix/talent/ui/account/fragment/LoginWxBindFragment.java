@@ -187,10 +187,15 @@ public class LoginWxBindFragment extends BaseFragment {
                         EventBus.getDefault().post(new
                                 EventMainBean(1002));
                         mContext.setJPushAlias();
-                        mContext.finish();;
+                        mContext.finish();
+                        return;
                     }
                 }
             }
+            // The user info could not be loaded, so the saved token is cleared and the user stays
+            // on this screen with the message shown.
+            SharedPreferenceHelper.saveUserToken(mContext, "");
+            ToastUtils.toastShow(mContext, statusMsg.getErrorMsg());
         } else if (mEventBean.getType() == 135) {
             StatusMsg statusMsg = (StatusMsg) mEventBean.getObj();
             if (statusMsg.isSuccess()) {

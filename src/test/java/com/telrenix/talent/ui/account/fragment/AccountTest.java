@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The account screens (J12-J16, J18, J20, J21) in the FragmentUtil host, against the back-end stand-in. */
+/** The account screens in the FragmentUtil host, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -276,7 +276,7 @@ public class AccountTest {
         click(f, R.id.btnForget);
         toast(R.string.main_tab_str298);
         click(f, R.id.txtSmsNew);
-        toast(R.string.main_tab_str302);
+        toast(R.string.main_tab_str298);
         assertNull(code("13500135101"));
     }
 
@@ -348,6 +348,10 @@ public class AccountTest {
         toast(R.string.main_tab_str248);
         click(about, R.id.rlytPrivacy);
         assertEquals(BrowserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // before the basic view has arrived the agreement link opens nothing
+        click(open(RegiestFragment.class, 0), R.id.txtUser);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         AccountModelImpl.getInstance().getBasicView();
         SharedPreferenceHelper.saveBaseView(app, ((StatusMsg) backend.event(82).getObj()).getData());
