@@ -35,6 +35,7 @@ import com.telrenix.talent.R;
 import com.telrenix.talent.entity.html.HEventStatus;
 import com.telrenix.talent.ui.account.fragment.LoginFragment;
 import com.telrenix.talent.ui.factory.ActivityFactoryImpl;
+import com.telrenix.talent.ui.fragment.RealTimeInfoFragment;
 import com.telrenix.talent.utils.AndroidBug5497Workaround;
 import com.telrenix.talent.utils.FragmentUtil;
 import com.telrenix.talent.utils.ToastUtils;
@@ -148,6 +149,9 @@ public class BrowserActivity extends BaseActivity {
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 String consoleMessage1 = consoleMessage.message();
                 Log.i("1consoleMessage", "consoleMessage:" + consoleMessage1);
+                if (!RealTimeInfoFragment.isSameHost(webView.getUrl(), url)) {
+                    return super.onConsoleMessage(consoleMessage);
+                }
 
                 if (!TextUtils.isEmpty(consoleMessage1) && consoleMessage1.contains("\"command\":\"openMapLocation\"")) {
                     HEventStatus mHEventStatus = JSON.parseObject(consoleMessage1, HEventStatus.class);

@@ -30,6 +30,7 @@ import com.telrenix.talent.R;
 import com.telrenix.talent.entity.html.HEventStatus;
 import com.telrenix.talent.ui.account.fragment.LoginFragment;
 import com.telrenix.talent.ui.factory.ActivityFactoryImpl;
+import com.telrenix.talent.ui.fragment.RealTimeInfoFragment;
 import com.telrenix.talent.utils.AndroidBug5497Workaround;
 import com.telrenix.talent.utils.FragmentUtil;
 import com.telrenix.talent.utils.observer.EventMainBean;
@@ -102,6 +103,9 @@ public class BrowserVideoActivity extends BaseActivity {
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 String message = consoleMessage.message();
                 Log.i("consoleMessage", "consoleMessage:" + message);
+                if (!RealTimeInfoFragment.isSameHost(webView.getUrl(), url)) {
+                    return super.onConsoleMessage(consoleMessage);
+                }
                 if (!TextUtils.isEmpty(message) && message.contains("\"command\":\"openMapLocation\"")) {
                     HEventStatus mHEventStatus = JSON.parseObject(message, HEventStatus.class);
                     Log.i(TAG, "1consoleMessage:" + mHEventStatus.data.lat + "    " + mHEventStatus.data.lng);

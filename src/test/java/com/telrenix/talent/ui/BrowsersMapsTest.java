@@ -1,6 +1,7 @@
 package com.telrenix.talent.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,17 @@ public class BrowsersMapsTest {
 
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:075588880001"));
         assertEquals("tel:075588880001", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // a page of another host gets no bridge
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/");
+        console(page, OPEN_FEEDBACK);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static final String OPEN_FEEDBACK = "{\"command\":\"openAppWindow\",\"data\":{\"linkHead\":\"talent://Feedback\"}}";
+
+    private static void console(WebView page, String json) {
+        shadowOf(page).getWebChromeClient().onConsoleMessage(new ConsoleMessage(json, "", 1, ConsoleMessage.MessageLevel.LOG));
     }
 
     @Test
@@ -102,6 +114,14 @@ public class BrowsersMapsTest {
         assertTrue(hidden[0]);
         assertEquals(0, page.getChildCount());
         assertEquals(View.VISIBLE, page.getVisibility());
+
+        console(page, OPEN_FEEDBACK);
+        assertEquals("com.telrenix.talent.ui.account.fragment.FeedbackFragment",
+                shadowOf(app).getNextStartedActivity().getStringExtra(FragmentContainerActivity.FRAGMENT_NAME));
+        // a page of another host gets no bridge
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/");
+        console(page, OPEN_FEEDBACK);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

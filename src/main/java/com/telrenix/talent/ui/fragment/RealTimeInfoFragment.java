@@ -120,7 +120,7 @@ public class RealTimeInfoFragment extends BaseFragment {
         browser.loadUrl(homeUrl);
     }
 
-    private static boolean isSameHost(String url, String baseUrl) {
+    public static boolean isSameHost(String url, String baseUrl) {
         if (url == null || baseUrl == null) {
             return false;
         }
