@@ -219,7 +219,8 @@ public class SharedPreferenceHelper {
      * Copies every field of info into the "login" file in one editor, so a single apply()
      * publishes them together. A null String or Set field removes its key rather than storing
      * null, and getAccountInfo then reads it back as "" or an empty set. The info.appWxOpenId
-     * field is written twice, under WXOPENID and under APP_WX_OPEN_ID.
+     * field is written twice, under WXOPENID and under APP_WX_OPEN_ID. The password is not kept:
+     * its key is removed.
      */
     public static void saveAccountInfo(Context context, ChatUserInfo info) {
         SharedPreferences config = context.getSharedPreferences(
@@ -227,7 +228,7 @@ public class SharedPreferenceHelper {
         SharedPreferences.Editor editor = config.edit();
         editor.putString(USER_ID, info.id);
         editor.putString(PHONE, info.mobile);
-        editor.putString(PWD, info.pwd);
+        editor.remove(PWD);
         editor.putString(NICK_NAME, info.name);
         editor.putString(IDENTITY, info.identity);
         editor.putString(TYPEOFWORKCODE, info.typeOfWorkCode);

@@ -164,6 +164,10 @@ public class AccountTest {
         TestBackend.waitFor(() -> login.getActivity().isFinishing());
         assertEquals("13700137000", SharedPreferenceHelper.getAccountInfo(app).mobile);
         assertTrue(SharedPreferenceHelper.isLogin(app));
+        ChatUserInfo info = SharedPreferenceHelper.getAccountInfo(app);
+        info.pwd = "pw1";
+        SharedPreferenceHelper.saveAccountInfo(app, info);
+        assertFalse(app.getSharedPreferences("login", 0).contains("pwd"));
         click(login, R.id.txtForget);
         Intent forget = shadowOf(app).getNextStartedActivity();
         assertEquals(ForgetFragment.class.getName(), forget.getStringExtra("FRAGMENT_NAME"));
