@@ -91,8 +91,8 @@ public class ActivityFactoryImpl implements IActivityFactory {
             case "mp://":
                 // The content is split at the first slash into the mini program id and the page
                 // path. For example, "gh_x/pages/a?id=3" gives "gh_x" and "pages/a?id=3". Content
-                // with no slash opens nothing.
-                int indexOf = linkContent.indexOf("/");
+                // that is null or has no slash opens nothing.
+                int indexOf = linkContent == null ? -1 : linkContent.indexOf("/");
                 Log.i(TAG,"idnexdd:"+indexOf);
                 if(indexOf!=-1) {
                     String linkContent1 = linkContent.substring(0, indexOf);
@@ -160,9 +160,13 @@ public class ActivityFactoryImpl implements IActivityFactory {
             case "talent://my/governmentAffairsOrder/view/":
                 // 进入“我的-工单详情 ”
                 Bundle bundleOrderDetails = new Bundle();
-                // A null, empty or non-numeric value throws NumberFormatException out of
-                // createActivity, because this parse sits outside any try block.
-                bundleOrderDetails.putInt("BUNDLE_DATA_ID",Integer.parseInt(linkContent));
+                // A null, empty or non-numeric value opens nothing.
+                try {
+                    bundleOrderDetails.putInt("BUNDLE_DATA_ID",Integer.parseInt(linkContent));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    break;
+                }
                 FragmentUtil.startFragment(context, OrderDetailsFragment.class.getName(), bundleOrderDetails);
                 break;
             case "talent://Feedback":

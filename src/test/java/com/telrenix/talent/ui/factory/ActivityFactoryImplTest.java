@@ -76,6 +76,8 @@ public class ActivityFactoryImplTest {
                 {"talent://governmentAffairs/list/", "2", "MainActivity 0 2"},
                 {"talent://governmentAffairs/view/", "1001", "TalentDetailsFragment 1001"},
                 {"talent://my/governmentAffairsOrder/view/", "7", "OrderDetailsFragment 7"},
+                {"talent://my/governmentAffairsOrder/view/", "x7", "nothing"},
+                {"mp://", null, "nothing"},
                 {"talent://my/activity", "", "MyParticipateInFragment"},
                 {"talent://my/order", "", "MyOrderFragment"},
                 {"talent://enterpriseServices", "", "EnterpriseServicesFragment"},
